@@ -1,0 +1,6 @@
+package com.app.jiaojishop.utils;
+
+public class MethodUtil {
+    public static void getTakeoutStatus(){
+    }
+}

@@ -1,0 +1,243 @@
+// Stand-in for the shop back end, which can't be had here: a small HTTP server on 127.0.0.1 that
+// serves the endpoints of ShopApi, JiaojiApi and CommentApi that the screens call. Its state lives
+// in memory, loaded from seed.json beside this file; every answer is computed from that state and
+// the request, in the BaseData shape that RetrofitCallback reads.
+package shopserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class ShopServer {
+    static final String COOKIE = "SHOPSESSION";
+
+    /** One request: its form or query fields, its JSON body, and the signed-in user if any. */
+    public static class Req {
+        public final Map<String, String> form = new HashMap<>();
+        public JsonElement json;
+        public JsonObject user;
+        public String path;
+        public Map<String, String> headers = new HashMap<>();
+        String session;
+
+        public String get(String name) {
+            return form.get(name);
+        }
+
+        public int getInt(String name, int defValue) {
+            try {
+                return Integer.parseInt(form.get(name));
+            } catch (Exception e) {
+                return defValue;
+            }
+        }
+    }
+
+    interface Route {
+        Object handle(Req req);
+    }
+
+    private final HttpServer http;
+    private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, String> sessions = new ConcurrentHashMap<>();
+    JsonObject state;
+    private final Gson gson = new Gson();
+    /** Every request served since the last reset, oldest first. */
+    public final List<Req> requests = new CopyOnWriteArrayList<>();
+
+    private ShopServer(int port) throws IOException {
+        reset();
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::serve);
+        registerLogin();
+        http.start();
+    }
+
+    public static ShopServer start(int port) throws IOException {
+        return new ShopServer(port);
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** Back to the seed data, with nobody signed in. */
+    public synchronized void reset() {
+        sessions.clear();
+        requests.clear();
+        InputStream in = ShopServer.class.getResourceAsStream("seed.json");
+        state = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** The live state, for a test that looks at what a screen changed. */
+    public synchronized JsonObject state() {
+        return state;
+    }
+
+    static JsonObject ok(Object data) {
+        JsonObject reply = envelope("0000", "成功");
+        reply.addProperty("success", true);
+        reply.add("data", new Gson().toJsonTree(data));
+        return reply;
+    }
+
+    static JsonObject fail(String code, String description) {
+        JsonObject reply = envelope(code, description);
+        reply.addProperty("success", false);
+        return reply;
+    }
+
+    private static JsonObject envelope(String code, String description) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("stateCode", code);
+        reply.addProperty("description", description);
+        reply.addProperty("now", System.currentTimeMillis());
+        return reply;
+    }
+
+    /** A route open to anybody. */
+    void open(String path, Route route) {
+        routes.put(path, route);
+    }
+
+    /** A route of the signed-in shop: without a session it answers 1002. */
+    void shop(String path, Route route) {
+        routes.put(path, req -> req.user == null ? fail("1002", "登录已过期，请重新登录") : route.handle(req));
+    }
+
+    JsonArray array(String name) {
+        if (!state.has(name)) {
+            state.add(name, new JsonArray());
+        }
+        return state.getAsJsonArray(name);
+    }
+
+    private void registerLogin() {
+        open("api/login/login2", req -> {
+            for (JsonElement e : array("users")) {
+                JsonObject user = e.getAsJsonObject();
+                if (user.get("phone").getAsString().equals(req.get("phone"))) {
+                    if (!user.get("password").getAsString().equals(req.get("password"))) {
+                        return fail("1001", "密码错误");
+                    }
+                    req.session = UUID.randomUUID().toString();
+                    sessions.put(req.session, user.get("id").getAsString());
+                    return ok(null);
+                }
+            }
+            return fail("1001", "账号不存在");
+        });
+        shop("api/login/show.do", req -> {
+            JsonObject user = req.user.deepCopy();
+            user.remove("password");
+            return ok(user);
+        });
+        shop("api/login/logout.do", req -> {
+            sessions.values().remove(req.user.get("id").getAsString());
+            return ok(null);
+        });
+    }
+
+    private JsonObject userById(String id) {
+        for (JsonElement e : array("users")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring(1);
+        Req req = new Req();
+        req.path = path;
+        for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
+            req.headers.put(header.getKey().toLowerCase(), header.getValue().get(0));
+        }
+        requests.add(req);
+        parseForm(exchange.getRequestURI().getRawQuery(), req.form);
+        String body = readBody(exchange.getRequestBody());
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.contains("json")) {
+            req.json = new JsonParser().parse(body);
+        } else {
+            parseForm(body, req.form);
+        }
+        String cookies = exchange.getRequestHeaders().getFirst("Cookie");
+        JsonObject reply;
+        Route route = routes.get(path);
+        synchronized (this) {
+            req.user = userById(sessionOf(cookies));
+            reply = route == null ? null : gson.toJsonTree(route.handle(req)).getAsJsonObject();
+        }
+        if (reply == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        if (req.session != null) {
+            exchange.getResponseHeaders().add("Set-Cookie",
+                    COOKIE + "=" + req.session + "; Path=/; Max-Age=2592000");
+        }
+        byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private String sessionOf(String cookies) {
+        if (cookies == null) {
+            return null;
+        }
+        for (String part : cookies.split(";")) {
+            String[] pair = part.trim().split("=", 2);
+            if (pair.length == 2 && pair[0].equals(COOKIE)) {
+                return sessions.get(pair[1]);
+            }
+        }
+        return null;
+    }
+
+    private static void parseForm(String text, Map<String, String> form) {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        for (String pair : text.split("&")) {
+            String[] kv = pair.split("=", 2);
+            form.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                    kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+    }
+
+    private static String readBody(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toString(StandardCharsets.UTF_8);
+    }
+}

@@ -70,6 +70,7 @@ public class ShopServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         registerLogin();
+        registerOrders();
         http.start();
     }
 
@@ -159,6 +160,78 @@ public class ShopServer {
         shop("api/login/logout.do", req -> {
             sessions.values().remove(req.user.get("id").getAsString());
             return ok(null);
+        });
+    }
+
+    static final int PAGE_SIZE = 10;
+
+    /** Page page (from 1) of items, PAGE_SIZE a page. */
+    static JsonArray page(JsonArray items, int page) {
+        JsonArray result = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i >= 0 && i < items.size() && i < page * PAGE_SIZE; i++) {
+            result.add(items.get(i));
+        }
+        return result;
+    }
+
+    JsonObject findBy(String name, String field, String value) {
+        for (JsonElement e : array(name)) {
+            JsonElement v = e.getAsJsonObject().get(field);
+            if (v != null && !v.isJsonNull() && v.getAsString().equals(value)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private void registerOrders() {
+        shop("api/shop/order/listOrder.do", req -> {
+            JsonArray matching = new JsonArray();
+            String date = req.get("date");
+            for (JsonElement e : array("orders")) {
+                JsonObject order = e.getAsJsonObject();
+                if (order.get("status").getAsInt() == req.getInt("status", -1)
+                        && (date == null || order.get("addDate").getAsString().startsWith(date))) {
+                    matching.add(order);
+                }
+            }
+            return ok(page(matching, req.getInt("page", 1)));
+        });
+        shop("api/shop/order/getOrder.do", req -> {
+            JsonObject order = req.get("id") != null ? findBy("orders", "id", req.get("id"))
+                    : findBy("orders", "num", req.get("num"));
+            return order == null ? fail("2001", "订单不存在") : ok(order);
+        });
+        shop("api/shop/order/shopDealOrder.do", req -> {
+            JsonObject order = findBy("orders", "id", req.get("orderId"));
+            if (order == null) {
+                return fail("2001", "订单不存在");
+            }
+            if (order.get("status").getAsInt() != 18) {
+                return fail("2002", "订单已处理");
+            }
+            if (req.getInt("acceptFlag", 0) == 1) {
+                order.addProperty("status", 6);
+                order.addProperty("strStatus", "等待跑男取货");
+            } else {
+                String reason = req.get("rejectReason");
+                if (reason == null || reason.trim().isEmpty()) {
+                    return fail("2003", "请填写拒单原因");
+                }
+                order.addProperty("status", 19);
+                order.addProperty("strStatus", "商户拒绝或超时");
+                order.addProperty("rejectReason", reason);
+            }
+            return ok(null);
+        });
+        shop("api/shop/order/listFavor", req -> {
+            JsonArray favors = new JsonArray();
+            for (JsonElement e : array("favors")) {
+                if (e.getAsJsonObject().get("orderId").getAsString().equals(req.get("orderId"))) {
+                    favors.add(e);
+                }
+            }
+            return ok(favors);
         });
     }
 

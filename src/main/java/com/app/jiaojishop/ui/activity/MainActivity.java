@@ -82,6 +82,9 @@ public class MainActivity extends AppCompatActivity {
     void openArea(int position) {
         Class<?> area = null;
         switch (position) {
+            case 0:
+                area = NewOrderActivity.class;
+                break;
             default:
                 break;
         }

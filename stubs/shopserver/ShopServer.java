@@ -71,6 +71,7 @@ public class ShopServer {
         http.createContext("/", this::serve);
         registerLogin();
         registerOrders();
+        registerFinance();
         http.start();
     }
 
@@ -232,6 +233,107 @@ public class ShopServer {
                 }
             }
             return ok(favors);
+        });
+    }
+
+    static boolean inRange(String date, String from, String to) {
+        String day = date.substring(0, 10);
+        return (from == null || day.compareTo(from) >= 0) && (to == null || day.compareTo(to) <= 0);
+    }
+
+    /** The records of name whose date field lies in [from, to] and whose field key equals value (any when value is null). */
+    JsonArray select(String name, String dateField, String from, String to, String key, String value) {
+        JsonArray result = new JsonArray();
+        for (JsonElement e : array(name)) {
+            JsonObject o = e.getAsJsonObject();
+            if (inRange(o.get(dateField).getAsString(), from, to)
+                    && (value == null || o.get(key).getAsString().equals(value))) {
+                result.add(o);
+            }
+        }
+        return result;
+    }
+
+    static double sum(JsonArray records, String field) {
+        double total = 0;
+        for (JsonElement e : records) {
+            total += Double.parseDouble(e.getAsJsonObject().get(field).getAsString());
+        }
+        return total;
+    }
+
+    private JsonArray unsettled(Req req, int type) {
+        JsonArray result = new JsonArray();
+        for (JsonElement e : select("unsettled", "addDate", req.get("from"), req.get("to"), "type", String.valueOf(type))) {
+            if (!e.getAsJsonObject().get("settled").getAsBoolean()) {
+                result.add(e);
+            }
+        }
+        return result;
+    }
+
+    private void registerFinance() {
+        shop("api/settle/getSettleDate.do", req -> ok(state.get("settleDate")));
+        shop("api/shop/order/unsettle", req -> {
+            JsonArray records = unsettled(req, req.getInt("type", 1));
+            JsonObject stat = new JsonObject();
+            stat.addProperty("cnt", records.size());
+            stat.addProperty("income", String.format("%.2f", sum(records, "income")));
+            return ok(stat);
+        });
+        shop("api/settle/listOrder", req -> ok(page(unsettled(req, req.getInt("type", 1)), req.getInt("page", 1))));
+        shop("api/settle/listGrouponCoupon.do", req -> ok(page(unsettled(req, 2), req.getInt("page", 1))));
+        shop("api/settle/settle.do", req -> {
+            int type = req.getInt("type", 1);
+            JsonArray records = type == 3 ? select("quickpays", "createDate", req.get("from"), req.get("to"), "settleStatus", "0")
+                    : unsettled(req, type);
+            if (records.size() == 0) {
+                return fail("3001", "该时间段内没有可结算的记录");
+            }
+            for (JsonElement e : records) {
+                e.getAsJsonObject().addProperty("settled", true);
+                e.getAsJsonObject().addProperty("settleStatus", "1");
+            }
+            JsonObject settle = new JsonObject();
+            settle.addProperty("id", "s" + (array("settlements").size() + 1));
+            settle.addProperty("from", req.get("from"));
+            settle.addProperty("to", req.get("to"));
+            settle.addProperty("income", Math.round(sum(records, "income") * 100) / 100.0);
+            settle.addProperty("status", "结算中");
+            settle.addProperty("type", String.valueOf(type));
+            settle.addProperty("date", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+            array("settlements").add(settle);
+            return ok(null);
+        });
+        shop("api/settle/getTotalIncome.do", req -> ok(sum(array("settlements"), "income")));
+        shop("api/settle/listSettle.do", req -> {
+            JsonArray newestFirst = new JsonArray();
+            for (int i = array("settlements").size() - 1; i >= 0; i--) {
+                newestFirst.add(array("settlements").get(i));
+            }
+            return ok(page(newestFirst, req.getInt("page", 1)));
+        });
+        shop("api/settle/listSettleCycle.do", req -> ok(page(array("settleCycles"), req.getInt("page", 1))));
+        shop("api/quickpay/list.do", req -> {
+            JsonArray newestFirst = new JsonArray();
+            JsonArray matching = select("quickpays", "createDate", req.get("from"), req.get("to"), "settleStatus", req.get("type"));
+            for (int i = matching.size() - 1; i >= 0; i--) {
+                newestFirst.add(matching.get(i));
+            }
+            return ok(page(newestFirst, req.getInt("page", 1)));
+        });
+        shop("api/quickpay/stat.do", req -> {
+            JsonArray records = select("quickpays", "createDate", req.get("from"), req.get("to"), "settleStatus", req.get("type"));
+            JsonObject stat = new JsonObject();
+            stat.addProperty("cnt", records.size());
+            stat.addProperty("totalPrice", String.format("%.2f", sum(records, "realPayPrice") / 100));
+            stat.addProperty("income", String.format("%.2f", sum(records, "income")));
+            return ok(stat);
+        });
+        shop("api/quickpay/find.do", req -> {
+            JsonObject order = req.get("orderNumber") != null ? findBy("quickpays", "orderNum", req.get("orderNumber"))
+                    : findBy("quickpays", "quickPayOrderId", req.get("orderId") != null ? req.get("orderId") : req.get("quickPayOrderId"));
+            return order == null ? fail("4001", "订单不存在") : ok(order);
         });
     }
 

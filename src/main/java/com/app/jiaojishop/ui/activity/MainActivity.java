@@ -85,6 +85,9 @@ public class MainActivity extends AppCompatActivity {
             case 0:
                 area = NewOrderActivity.class;
                 break;
+            case 1:
+                area = FinanceManageActivity.class;
+                break;
             default:
                 break;
         }

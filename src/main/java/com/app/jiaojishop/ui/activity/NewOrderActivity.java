@@ -29,7 +29,7 @@ public class NewOrderActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_new_order);
+        setContentView(R.layout.activity_tabs);
         ((TextView) findViewById(R.id.tv_title)).setText("新订单");
         findViewById(R.id.ib_back).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -22,6 +22,11 @@ public class QuiklyData {
     public String realPayPrice;
     public int waterPrice;
     public String income;
+    /**
+     * 流水号 and 积分抵扣 (bonus points, hundredths), as in the other quick-pay replies
+     */
+    public String dailyIndex;
+    public double useBonuspoint;
     public int quickPayOrderType;
     public int status;
     public String createDate;

@@ -53,7 +53,7 @@ public class FinanceQulickActivity extends AppCompatActivity {
         id = getIntent().getStringExtra("id");
         qulicknum = getIntent().getStringExtra("qulicknum");
         ordernum.setText(qulicknum);
-        // The dialog opens before the request starts. Only onError dismisses it.
+        // The dialog opens before the request starts and closes when the reply arrives.
         UIUtils.showPdialog(this);
         getData();
     }
@@ -62,6 +62,7 @@ public class FinanceQulickActivity extends AppCompatActivity {
         JRequest.getShopApi().findQulickOrder(null,id).enqueue(new RetrofitCallback<BaseData<FinanceQuickData>>(this) {
             @Override
             public void onSuccess(Response<BaseData<FinanceQuickData>> response) {
+                UIUtils.dismissPdialog();
                 ordertime.setText(response.body().data.createDate);
                 orderpay.setText("在线支付");
                 // 1 means unpaid and 2 means paid. Any other value leaves the status text from the

@@ -88,6 +88,9 @@ public class MainActivity extends AppCompatActivity {
             case 1:
                 area = FinanceManageActivity.class;
                 break;
+            case 2:
+                area = NewQulickOrderActivity.class;
+                break;
             default:
                 break;
         }

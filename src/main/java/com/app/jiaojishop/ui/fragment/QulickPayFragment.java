@@ -1,5 +1,6 @@
 package com.app.jiaojishop.ui.fragment;
 
+import android.content.Intent;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import com.app.jiaojishop.bean.OrderStatData;
 import com.app.jiaojishop.bean.QulickPayData;
 import com.app.jiaojishop.http.JRequest;
 import com.app.jiaojishop.http.RetrofitCallback;
+import com.app.jiaojishop.ui.activity.FinanceQulickActivity;
 
 import java.util.List;
 
@@ -66,5 +68,7 @@ public class QulickPayFragment extends BaseUnsettleFragment<QulickPayData> {
 
     @Override
     void open(QulickPayData record) {
+        startActivity(new Intent(getActivity(), FinanceQulickActivity.class)
+                .putExtra("id", String.valueOf(record.quickPayOrderId)).putExtra("qulicknum", record.orderNum));
     }
 }

@@ -72,6 +72,7 @@ public class ShopServer {
         registerLogin();
         registerOrders();
         registerFinance();
+        registerShop();
         http.start();
     }
 
@@ -335,6 +336,84 @@ public class ShopServer {
                     : findBy("quickpays", "quickPayOrderId", req.get("orderId") != null ? req.get("orderId") : req.get("quickPayOrderId"));
             return order == null ? fail("4001", "订单不存在") : ok(order);
         });
+    }
+
+    /** Refuses a period that does not close after it opens, or that overlaps another of its type. */
+    private JsonObject checkPeriod(int type, long open, long close, int exceptId) {
+        if (close <= open) {
+            return fail("5001", "结束时间须晚于开始时间");
+        }
+        for (JsonElement e : array("hours")) {
+            JsonObject other = e.getAsJsonObject();
+            if (other.get("type").getAsInt() == type && other.get("id").getAsInt() != exceptId
+                    && open < other.get("close").getAsLong() && other.get("open").getAsLong() < close) {
+                return fail("5002", "营业时间段重叠");
+            }
+        }
+        return null;
+    }
+
+    private void registerShop() {
+        shop("api/shop/getSwitch", req -> ok(findBy("switches", "type", req.get("shopType"))));
+        shop("api/shop/saveShopSwitch", req -> {
+            JsonObject sw = findBy("switches", "switchId", req.get("id"));
+            if (sw == null) {
+                return fail("5003", "店铺开关不存在");
+            }
+            sw.addProperty("status", req.getInt("status", 0));
+            return ok(null);
+        });
+        shop("api/shop/businessHours/list", req -> ok(select("hours", "type", req.get("type"))));
+        shop("api/shop/businessHours/insert", req -> {
+            int type = req.getInt("type", 1);
+            long open = Long.parseLong(req.get("open"));
+            long close = Long.parseLong(req.get("close"));
+            JsonObject refused = checkPeriod(type, open, close, -1);
+            if (refused != null) {
+                return refused;
+            }
+            int id = 1;
+            for (JsonElement e : array("hours")) {
+                id = Math.max(id, e.getAsJsonObject().get("id").getAsInt() + 1);
+            }
+            JsonObject period = new JsonObject();
+            period.addProperty("id", id);
+            period.addProperty("type", type);
+            period.addProperty("open", open);
+            period.addProperty("close", close);
+            array("hours").add(period);
+            return ok(null);
+        });
+        shop("api/shop/businessHours/update", req -> {
+            JsonObject period = findBy("hours", "id", req.get("id"));
+            if (period == null) {
+                return fail("5004", "营业时间不存在");
+            }
+            long open = Long.parseLong(req.get("open"));
+            long close = Long.parseLong(req.get("close"));
+            JsonObject refused = checkPeriod(period.get("type").getAsInt(), open, close, period.get("id").getAsInt());
+            if (refused != null) {
+                return refused;
+            }
+            period.addProperty("open", open);
+            period.addProperty("close", close);
+            return ok(null);
+        });
+        shop("api/shop/businessHours/delete", req -> {
+            JsonObject period = findBy("hours", "id", req.get("id"));
+            return period != null && array("hours").remove(period) ? ok(null) : fail("5004", "营业时间不存在");
+        });
+    }
+
+    /** The records of name whose field equals value. */
+    JsonArray select(String name, String field, String value) {
+        JsonArray result = new JsonArray();
+        for (JsonElement e : array(name)) {
+            if (e.getAsJsonObject().get(field).getAsString().equals(value)) {
+                result.add(e);
+            }
+        }
+        return result;
     }
 
     private JsonObject userById(String id) {

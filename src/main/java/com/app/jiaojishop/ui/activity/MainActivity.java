@@ -91,6 +91,9 @@ public class MainActivity extends AppCompatActivity {
             case 2:
                 area = NewQulickOrderActivity.class;
                 break;
+            case 4:
+                area = ShopMainTainActivity.class;
+                break;
             default:
                 break;
         }

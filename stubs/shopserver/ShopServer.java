@@ -73,6 +73,7 @@ public class ShopServer {
         registerOrders();
         registerFinance();
         registerShop();
+        registerComments();
         http.start();
     }
 
@@ -414,6 +415,96 @@ public class ShopServer {
             }
         }
         return result;
+    }
+
+    /** Score bands of a comment (score 0 to 10): 1 good from 8, 3 bad to 4, 2 mid between. */
+    static int band(JsonObject comment) {
+        int score = comment.get("score").getAsInt();
+        return score >= 8 ? 1 : score <= 4 ? 3 : 2;
+    }
+
+    private void registerComments() {
+        shop("comment/cnt", req -> {
+            int[] bands = new int[4];
+            double scores = 0;
+            for (JsonElement e : array("comments")) {
+                bands[band(e.getAsJsonObject())]++;
+                scores += e.getAsJsonObject().get("score").getAsInt();
+            }
+            int all = array("comments").size();
+            JsonObject cnt = new JsonObject();
+            cnt.addProperty("allCount", String.valueOf(all));
+            cnt.addProperty("goodCount", String.valueOf(bands[1]));
+            cnt.addProperty("midCount", String.valueOf(bands[2]));
+            cnt.addProperty("badCount", String.valueOf(bands[3]));
+            cnt.addProperty("avgCount", String.format("%.1f", all == 0 ? 0 : scores / all / 2));
+            return ok(cnt);
+        });
+        shop("comment/mcl", req -> {
+            int scoreFilter = req.getInt("scoreFilter", 0);
+            int type = req.getInt("commentType", 0);
+            boolean images = req.getInt("hasImage", 0) == 1;
+            JsonArray matching = new JsonArray();
+            for (JsonElement e : array("comments")) {
+                JsonObject c = e.getAsJsonObject();
+                if ((scoreFilter == 0 || band(c) == scoreFilter)
+                        && (type == 0 || c.get("commentType").getAsInt() == type)
+                        && (!images || c.getAsJsonArray("images").size() > 0)) {
+                    matching.add(c);
+                }
+            }
+            int size = req.getInt("pageSize", PAGE_SIZE);
+            int from = (req.getInt("pageIndex", 1) - 1) * size;
+            JsonArray list = new JsonArray();
+            for (int i = Math.max(from, 0); i < matching.size() && i < from + size; i++) {
+                list.add(matching.get(i));
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("total", matching.size());
+            page.add("list", list);
+            return ok(page);
+        });
+        shop("comment/mrc", req -> {
+            JsonObject body = req.json.getAsJsonObject();
+            JsonObject comment = findBy("comments", "id", body.get("commentId").getAsString());
+            if (comment == null) {
+                return fail("6001", "评价不存在");
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("id", comment.get("id").getAsString() + "-r" + comment.getAsJsonArray("replies").size());
+            reply.addProperty("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+            reply.addProperty("content", body.get("content").getAsString());
+            reply.addProperty("userType", 2);
+            reply.addProperty("userName", req.user.get("shopName").getAsString());
+            comment.getAsJsonArray("replies").add(reply);
+            return ok("回复成功");
+        });
+        shop("comment/crl", req -> {
+            JsonObject comment = findBy("comments", "id", req.get("cId"));
+            return comment == null ? fail("6001", "评价不存在")
+                    : ok(page(comment.getAsJsonArray("replies"), req.getInt("currentPage", 1)));
+        });
+        shop("comment/getReply", req -> {
+            for (JsonElement e : array("comments")) {
+                for (JsonElement r : e.getAsJsonObject().getAsJsonArray("replies")) {
+                    if (r.getAsJsonObject().get("id").getAsString().equals(req.get("commentReplyId"))) {
+                        return ok(r);
+                    }
+                }
+            }
+            return fail("6002", "回复不存在");
+        });
+        shop("comment/addReport", req -> {
+            JsonObject comment = findBy("comments", "id", req.json.getAsJsonObject().get("orderCommentId").getAsString());
+            if (comment == null) {
+                return fail("6001", "评价不存在");
+            }
+            if ("1".equals(comment.get("isReport").getAsString())) {
+                return fail("6003", "该评价已举报，请勿重复举报");
+            }
+            comment.addProperty("isReport", "1");
+            return ok(null);
+        });
     }
 
     private JsonObject userById(String id) {

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class ShopCommentData {
     public int total;
-    public List<Entity> list;
+    public ArrayList<Entity> list;
 
     public static class Entity implements Serializable {
         public String id;

@@ -94,6 +94,9 @@ public class MainActivity extends AppCompatActivity {
             case 4:
                 area = ShopMainTainActivity.class;
                 break;
+            case 7:
+                area = CommentActivity.class;
+                break;
             default:
                 break;
         }

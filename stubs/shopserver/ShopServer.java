@@ -74,6 +74,8 @@ public class ShopServer {
         registerFinance();
         registerShop();
         registerComments();
+        registerMessages();
+        registerGroupons();
         http.start();
     }
 
@@ -504,6 +506,72 @@ public class ShopServer {
             }
             comment.addProperty("isReport", "1");
             return ok(null);
+        });
+    }
+
+    private void registerMessages() {
+        shop("api/message/getReceipt", req -> {
+            JsonObject receipt = new JsonObject();
+            receipt.addProperty("uid", req.get("uid"));
+            receipt.addProperty("shopId", req.get("shopId"));
+            array("receipts").add(receipt);
+            return ok(null);
+        });
+        shop("api/announcement/listAnno", req -> {
+            int type = req.getInt("annoType", 0);
+            JsonArray matching = new JsonArray();
+            for (JsonElement e : array("annos")) {
+                JsonObject anno = e.getAsJsonObject();
+                int annoType = anno.get("annoType").getAsInt();
+                if ((annoType == type || annoType <= 0) && anno.get("siteId").getAsString().equals(req.get("siteId"))) {
+                    matching.add(anno);
+                }
+            }
+            return ok(page(matching, req.getInt("page", 1)));
+        });
+        shop("api/announcement/getAnnoInfo", req -> {
+            JsonObject anno = findBy("annos", "id", req.get("id"));
+            return anno == null ? fail("7001", "公告不存在") : ok(anno);
+        });
+    }
+
+    private void registerGroupons() {
+        shop("api/groupon/listGroupon.do", req -> {
+            JsonArray groupons = new JsonArray();
+            for (JsonElement e : select("groupons", "expireType", req.get("expireType"))) {
+                JsonObject groupon = e.getAsJsonObject().deepCopy();
+                int[] states = new int[9];
+                double amount = 0;
+                for (JsonElement c : select("coupons", "grouponInfoId", groupon.get("grouponInfoId").getAsString())) {
+                    int state = c.getAsJsonObject().get("couponCodeUseType").getAsInt();
+                    states[state]++;
+                    if (state == 8) {
+                        amount += c.getAsJsonObject().get("price").getAsInt();
+                    }
+                }
+                groupon.addProperty("unusedCount", String.valueOf(states[2]));
+                groupon.addProperty("usedCount", String.valueOf(states[8]));
+                groupon.addProperty("refundCount", String.valueOf(states[4]));
+                groupon.addProperty("amount", amount);
+                groupons.add(groupon);
+            }
+            return ok(page(groupons, req.getInt("page", 1)));
+        });
+        shop("api/groupon/listCoupon.do", req -> {
+            JsonObject groupon = findBy("groupons", "grouponInfoId", req.get("grouponInfoId"));
+            if (groupon == null) {
+                return fail("8001", "团购不存在");
+            }
+            int type = req.getInt("type", 0);
+            JsonArray coupons = new JsonArray();
+            for (JsonElement e : select("coupons", "grouponInfoId", req.get("grouponInfoId"))) {
+                JsonObject coupon = e.getAsJsonObject().deepCopy();
+                if (type == 0 || coupon.get("couponCodeUseType").getAsInt() == type) {
+                    coupon.add("grouponBean", groupon);
+                    coupons.add(coupon);
+                }
+            }
+            return ok(page(coupons, req.getInt("page", 1)));
         });
     }
 

@@ -20,6 +20,7 @@ import com.app.jiaojishop.ui.adapter.HomeListAdapter;
 import com.app.jiaojishop.ui.adapter.MeListAdapter;
 import com.app.jiaojishop.utils.SpUtils;
 import com.app.jiaojishop.utils.UIUtils;
+import com.igexin.sdk.PushManager;
 
 import java.util.ArrayList;
 
@@ -67,12 +68,15 @@ public class MainActivity extends AppCompatActivity {
         lvMe.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (position == 1) {
+                if (position == 0) {
+                    startActivity(new Intent(MainActivity.this, MesSettingActivity.class));
+                } else {
                     logout();
                 }
             }
         });
 
+        PushManager.getInstance().initialize(getApplicationContext());
         loadUser();
     }
 
@@ -94,8 +98,14 @@ public class MainActivity extends AppCompatActivity {
             case 4:
                 area = ShopMainTainActivity.class;
                 break;
+            case 6:
+                area = GrouponActivity.class;
+                break;
             case 7:
                 area = CommentActivity.class;
+                break;
+            case 8:
+                area = AnnoActivity.class;
                 break;
             default:
                 break;

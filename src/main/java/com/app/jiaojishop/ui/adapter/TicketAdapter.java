@@ -61,11 +61,14 @@ public class TicketAdapter extends BaseAdapter {
         viewHolder.time.setText("下单时间："+data.createDate);
         // couponCodeUseType selects the row state: 2 is unused, 4 is refunded and 8 is used.
         // Refunded and used rows show the full code and updateDate, each switching which of the
-        // two time views is visible. Any other value leaves these views untouched.
+        // two time views is visible; unused rows hide both. Any other value leaves these views
+        // untouched.
         switch (data.couponCodeUseType){
             case 2:
                 viewHolder.imageView.setImageResource(R.drawable.unexpensepicture);
                 viewHolder.state_pay.setText("未消费");
+                viewHolder.usetime.setVisibility(View.GONE);
+                viewHolder.refundtime.setVisibility(View.GONE);
                 // The coupon code is masked while the coupon is unused.
                 viewHolder.ticketNumber.setText("团购券号：*******************");
                 break;

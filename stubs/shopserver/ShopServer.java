@@ -76,6 +76,7 @@ public class ShopServer {
         registerComments();
         registerMessages();
         registerGroupons();
+        registerGoods();
         http.start();
     }
 
@@ -572,6 +573,70 @@ public class ShopServer {
                 }
             }
             return ok(page(coupons, req.getInt("page", 1)));
+        });
+    }
+
+    /** The spec of any goods with this id. */
+    JsonObject spec(String id) {
+        for (JsonElement g : array("goods")) {
+            for (JsonElement e : g.getAsJsonObject().getAsJsonArray("been")) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    private void registerGoods() {
+        shop("api/good/cascade/v2", req -> {
+            JsonArray cates = new JsonArray();
+            for (JsonElement e : array("goodCates")) {
+                JsonObject cate = e.getAsJsonObject().deepCopy();
+                cate.add("been", select("goods", "cateId", cate.get("id").getAsString()));
+                cates.add(cate);
+            }
+            return ok(cates);
+        });
+        shop("api/good/updateGoodInfo", req -> {
+            JsonObject spec = spec(req.get("id"));
+            if (spec == null) {
+                return fail("9001", "规格不存在");
+            }
+            try {
+                int remain = Integer.parseInt(req.get("remain"));
+                double price = Double.parseDouble(req.get("price"));
+                double discount = Double.parseDouble(req.get("priceDiscount"));
+                if (remain < 0) {
+                    return fail("9002", "库存不能为负数");
+                }
+                if (discount > price) {
+                    return fail("9003", "折扣价不能高于原价");
+                }
+                spec.addProperty("countRemain", remain);
+                spec.addProperty("price", String.format("%.2f", price));
+                spec.addProperty("priceDiscount", String.format("%.2f", discount));
+                spec.addProperty("maxCountOrder", Integer.parseInt(req.get("maxCountOrder")));
+            } catch (NumberFormatException e) {
+                return fail("9004", "请填写正确的数字");
+            }
+            return ok(null);
+        });
+        shop("api/shop/sort/", req -> {
+            JsonArray cates = new JsonArray();
+            JsonArray goods = new JsonArray();
+            for (JsonElement e : req.json.getAsJsonArray()) {
+                String cateId = e.getAsJsonObject().get("id").getAsString();
+                cates.add(findBy("goodCates", "id", cateId));
+                for (JsonElement g : e.getAsJsonObject().getAsJsonArray("shopGoods")) {
+                    JsonObject item = findBy("goods", "id", g.getAsJsonObject().get("id").getAsString());
+                    item.addProperty("cateId", cateId);
+                    goods.add(item);
+                }
+            }
+            state.add("goodCates", cates);
+            state.add("goods", goods);
+            return ok(null);
         });
     }
 

@@ -98,6 +98,9 @@ public class MainActivity extends AppCompatActivity {
             case 4:
                 area = ShopMainTainActivity.class;
                 break;
+            case 5:
+                area = GoodsActivity.class;
+                break;
             case 6:
                 area = GrouponActivity.class;
                 break;

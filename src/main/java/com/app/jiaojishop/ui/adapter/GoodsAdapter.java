@@ -123,18 +123,16 @@ public class GoodsAdapter extends SectioningAdapter {
             } else {
                 // Sum the stock of all specs and display the spec with the smallest id
                 long id_pare = StringUtils.parseLong(shopGoods.been.get(0).id);
+                countRemainString = 0;
                 for (GoodsBean.BeenBeanX.BeenBean Entity : shopGoods.been) {
                     if (StringUtils.parseLong(Entity.id) < id_pare) {
                         id_pare = StringUtils.parseLong(Entity.id);
                     }
                     // Non-negative stocks are added up starting from 0, so 3 and 5 give "8份". A
-                    // negative stock sets the total to the unlimited marker.
+                    // negative stock sets the total to the unlimited marker, which then stays.
                     if (Entity.countRemain < 0) {
                         countRemainString = -100;
-                    } else {
-                        if (countRemainString == -100) {
-                            countRemainString = 0;
-                        }
+                    } else if (countRemainString != -100) {
                         countRemainString += Entity.countRemain;
                     }
                 }

@@ -77,6 +77,7 @@ public class ShopServer {
         registerMessages();
         registerGroupons();
         registerGoods();
+        registerRunOrders();
         http.start();
     }
 
@@ -98,6 +99,10 @@ public class ShopServer {
         requests.clear();
         InputStream in = ShopServer.class.getResourceAsStream("seed.json");
         state = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement e : array("runOrders")) {
+            JsonObject order = e.getAsJsonObject();
+            order.addProperty("strAddDate", day(-order.get("daysAgo").getAsInt()) + " 10:00");
+        }
     }
 
     /** The live state, for a test that looks at what a screen changed. */
@@ -637,6 +642,139 @@ public class ShopServer {
             state.add("goodCates", cates);
             state.add("goods", goods);
             return ok(null);
+        });
+    }
+
+    /** Today moved by offset days, as yyyy-MM-dd. */
+    static String day(int offset) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.add(java.util.Calendar.DAY_OF_MONTH, offset);
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
+    }
+
+    static final String[][] RUN_STATUS = {{"0", "已取消"}, {"1", "已下单"}, {"3", "支付成功"}, {"10", "已完成"}, {"11", "请求退款"}};
+
+    /** Moves order to status (a negative one keeps it) when its status is one of from; otherwise the refusal. */
+    private JsonObject moveRunOrder(Req req, String idField, int[] from, int status, String refusal) {
+        JsonObject order = findBy("runOrders", "id", req.get(idField));
+        if (order == null) {
+            return fail("10001", "订单不存在");
+        }
+        for (int allowed : from) {
+            if (order.get("status").getAsInt() == allowed && status < 0) {
+                return ok(null);
+            } else if (order.get("status").getAsInt() == allowed) {
+                order.addProperty("status", status);
+                for (String[] label : RUN_STATUS) {
+                    if (label[0].equals(String.valueOf(status))) {
+                        order.addProperty("strStatus", label[1]);
+                    }
+                }
+                return ok(null);
+            }
+        }
+        return fail("10002", refusal);
+    }
+
+    /** Delivery fee for a distance in metres: 5 yuan up to 3 km, then 2 yuan a km. */
+    static double runPrice(double meters) {
+        return Math.round((5 + Math.max(0, meters / 1000 - 3) * 2) * 100) / 100.0;
+    }
+
+    static double meters(JsonObject o, String lat1, String lng1, String lat2, String lng2) {
+        double dLat = Math.toRadians(o.get(lat2).getAsDouble() - o.get(lat1).getAsDouble());
+        double dLng = Math.toRadians(o.get(lng2).getAsDouble() - o.get(lng1).getAsDouble());
+        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(o.get(lat1).getAsDouble()))
+                * Math.cos(Math.toRadians(o.get(lat2).getAsDouble())) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(h));
+    }
+
+    private void registerRunOrders() {
+        shop("api/shop/getShop", req -> ok(findBy("shops", "id", req.get("shopId"))));
+        open("api/run/getRunGood", req -> {
+            JsonArray goods = select("runGoods", "type", req.get("type"));
+            return goods.size() == 0 ? fail("10003", "暂无物品类型") : ok(goods.get(0));
+        });
+        open("api/shop/getWorkTimeRun", req -> ok(state.get("workTimeRun")));
+        open("api/order/calculatePrice", req -> {
+            JsonObject cal = req.json.getAsJsonObject();
+            double distance = meters(cal, "fromLat", "fromLng", "toLat", "toLng");
+            JsonObject price = new JsonObject();
+            price.addProperty("distance", (int) distance);
+            price.addProperty("priceSend", String.format("%.2f", runPrice(distance)));
+            price.addProperty("priceActual", runPrice(distance));
+            price.addProperty("priceTotal", String.format("%.2f", runPrice(distance)));
+            return ok(price);
+        });
+        open("api/order/addOrder", req -> {
+            JsonObject order = req.json.getAsJsonObject().deepCopy();
+            double price = runPrice(meters(order, "goodOwnLat", "goodOwnLng", "toLat", "toLng"));
+            String id = "r" + (array("runOrders").size() + 1);
+            order.addProperty("id", id);
+            order.addProperty("num", "RUN" + System.currentTimeMillis());
+            order.addProperty("status", 1);
+            order.addProperty("strStatus", "已下单");
+            order.addProperty("strPayMethod", "余额支付");
+            order.addProperty("strAddDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+            order.addProperty("priceSend", String.format("%.2f", price));
+            order.addProperty("priceActual", String.format("%.2f", price));
+            order.addProperty("isDel", 0);
+            JsonArray orders = new JsonArray();
+            orders.add(order);
+            orders.addAll(array("runOrders"));
+            state.add("runOrders", orders);
+            return ok(id);
+        });
+        shop("api/run/listRunOrder", req -> {
+            JsonArray matching = new JsonArray();
+            int status = req.getInt("status", -1);
+            for (JsonElement e : select("runOrders", "strAddDate", req.get("beginDate"), req.get("endDate"), "goodOwnId", req.get("shopId"))) {
+                JsonObject order = e.getAsJsonObject();
+                if (order.get("isDel").getAsInt() == 0 && (status == -1 || order.get("status").getAsInt() == status)) {
+                    matching.add(order);
+                }
+            }
+            return ok(page(matching, req.getInt("page", 1)));
+        });
+        shop("api/run/getRunOrder", req -> {
+            JsonObject order = findBy("runOrders", "id", req.get("orderId"));
+            return order == null ? fail("10001", "订单不存在") : ok(order);
+        });
+        open("api/pay/pay", req -> {
+            JsonObject order = findBy("runOrders", "id", req.get("orderId"));
+            if (order == null || order.get("status").getAsInt() != 1) {
+                return fail("10002", "订单状态不允许支付");
+            }
+            JsonObject shop = findBy("shops", "id", order.get("goodOwnId").getAsString());
+            double price = order.get("priceActual").getAsDouble();
+            if (shop.get("balance").getAsDouble() < price) {
+                return fail("10004", "余额不足");
+            }
+            shop.addProperty("balance", Math.round((shop.get("balance").getAsDouble() - price) * 100) / 100.0);
+            return moveRunOrder(req, "orderId", new int[]{1}, 3, "订单状态不允许支付");
+        });
+        open("api/order/cancelOrder", req -> {
+            JsonObject moved = moveRunOrder(req, "id", new int[]{1}, 0, "该订单不能取消");
+            if (moved.get("success").getAsBoolean()) {
+                findBy("runOrders", "id", req.get("id")).addProperty("cancelReason", req.get("cancelReason"));
+            }
+            return moved;
+        });
+        open("api/order/confirmReceive", req ->
+                moveRunOrder(req, "id", new int[]{3, 4, 5, 6, 7, 9, 18, 19, 20}, 10, "该订单不能确认收货"));
+        open("api/order/applyRefund", req -> {
+            JsonObject order = findBy("runOrders", "id", req.get("id"));
+            if (order != null && !order.get("strAddDate").getAsString().startsWith(day(0))) {
+                return fail("10002", "只能申请当天订单的退款");
+            }
+            return moveRunOrder(req, "id", new int[]{10}, 11, "该订单不能退款");
+        });
+        open("api/order/deleteOrder", req -> {
+            JsonObject moved = moveRunOrder(req, "id", new int[]{0, 2, 8, 10, 12, 15}, -1, "该订单不能删除");
+            if (moved.get("success").getAsBoolean()) {
+                findBy("runOrders", "id", req.get("id")).addProperty("isDel", 1);
+            }
+            return moved;
         });
     }
 

@@ -95,6 +95,9 @@ public class MainActivity extends AppCompatActivity {
             case 2:
                 area = NewQulickOrderActivity.class;
                 break;
+            case 3:
+                area = RunOrderActivity.class;
+                break;
             case 4:
                 area = ShopMainTainActivity.class;
                 break;

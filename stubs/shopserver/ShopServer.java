@@ -78,6 +78,7 @@ public class ShopServer {
         registerGroupons();
         registerGoods();
         registerRunOrders();
+        registerApplications();
         http.start();
     }
 
@@ -775,6 +776,45 @@ public class ShopServer {
                 findBy("runOrders", "id", req.get("id")).addProperty("isDel", 1);
             }
             return moved;
+        });
+    }
+
+    static final double SITE_RANGE_METERS = 100000;
+
+    private void registerApplications() {
+        open("api/shop/siteList", req -> {
+            JsonObject from = new JsonObject();
+            from.addProperty("lat", Double.parseDouble(req.get("lat")));
+            from.addProperty("lng", Double.parseDouble(req.get("lng")));
+            java.util.List<JsonObject> near = new java.util.ArrayList<>();
+            for (JsonElement e : array("sites")) {
+                JsonObject site = e.getAsJsonObject().deepCopy();
+                site.add("fromLat", from.get("lat"));
+                site.add("fromLng", from.get("lng"));
+                double distance = meters(site, "fromLat", "fromLng", "lat", "lng");
+                site.remove("fromLat");
+                site.remove("fromLng");
+                site.addProperty("distance", distance);
+                if (distance <= SITE_RANGE_METERS) {
+                    near.add(site);
+                }
+            }
+            near.sort(java.util.Comparator.comparingDouble(site -> site.get("distance").getAsDouble()));
+            JsonArray result = new JsonArray();
+            near.forEach(result::add);
+            return ok(result);
+        });
+        open("api/shop/saveShopApproval", req -> {
+            if (findBy("users", "phone", req.get("phone")) != null) {
+                return fail("11001", "该手机号已注册");
+            }
+            if (findBy("applications", "phone", req.get("phone")) != null) {
+                return fail("11002", "该手机号已提交过申请，请等待审核");
+            }
+            array("applications").add(new Gson().toJsonTree(req.form));
+            JsonObject reply = ok(null);
+            reply.addProperty("description", "申请已提交，请等待审核");
+            return reply;
         });
     }
 

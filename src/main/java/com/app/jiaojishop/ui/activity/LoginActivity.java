@@ -35,6 +35,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         etPhone = (EditText) findViewById(R.id.et_phone);
         etPassword = (EditText) findViewById(R.id.et_password);
         findViewById(R.id.btn_login).setOnClickListener(this);
+        findViewById(R.id.tv_apply).setOnClickListener(this);
     }
 
     @Override
@@ -42,6 +43,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         switch (v.getId()) {
             case R.id.btn_login:
                 login();
+                break;
+            case R.id.tv_apply:
+                startActivity(new Intent(this, ShopApplyActivity.class));
                 break;
         }
     }

@@ -51,8 +51,9 @@ public class SiteAdapter extends SectionAdapter<SiteEntity> {
     //获得索引位置
     public void setDatas(ArrayList<SiteEntity> datas) {
         // Only rebuilds the letter index; the adapter's shown list is unchanged. Each run of equal
-        // titles records its first index. The list should be sorted, since a later run overwrites
-        // an earlier one: [A,A,B,A] maps A to 3 and B to 2.
+        // titles records the adapter position of its header: its first index plus the headers
+        // above it. The list should be sorted, since a later run overwrites an earlier one:
+        // [A,A,B,A] maps A to 5 and B to 3.
         letterIndexes = new HashMap<String, Integer>();
         for (int index = 0; index < datas.size(); index++) {
             String currentLetter = datas.get(index).fullNamePinYin;
@@ -60,7 +61,7 @@ public class SiteAdapter extends SectionAdapter<SiteEntity> {
             // recorded.
             String previousLetter = index >= 1 ? datas.get(index - 1).fullNamePinYin : "";
             if (!TextUtils.equals(currentLetter, previousLetter)) {
-                letterIndexes.put(currentLetter, index);
+                letterIndexes.put(currentLetter, index + letterIndexes.size());
             }
         }
     }

@@ -37,6 +37,9 @@ public class ShopServer {
         public JsonElement json;
         public JsonObject user;
         public String path;
+        public String method;
+        /** The parts of the path that a route's "*" segments stood for. */
+        public final java.util.List<String> params = new java.util.ArrayList<>();
         public Map<String, String> headers = new HashMap<>();
         String session;
 
@@ -79,6 +82,7 @@ public class ShopServer {
         registerGoods();
         registerRunOrders();
         registerApplications();
+        registerGoodsEditing();
         http.start();
     }
 
@@ -629,6 +633,14 @@ public class ShopServer {
             return ok(null);
         });
         shop("api/shop/sort/", req -> {
+            if (req.json.getAsJsonArray().size() > 0 && !req.json.getAsJsonArray().get(0).getAsJsonObject().has("shopGoods")) {
+                JsonArray cates = new JsonArray();
+                for (JsonElement e : req.json.getAsJsonArray()) {
+                    cates.add(findBy("goodCates", "id", e.getAsJsonObject().get("id").getAsString()));
+                }
+                state.add("goodCates", cates);
+                return ok(cates);
+            }
             JsonArray cates = new JsonArray();
             JsonArray goods = new JsonArray();
             for (JsonElement e : req.json.getAsJsonArray()) {
@@ -818,6 +830,116 @@ public class ShopServer {
         });
     }
 
+    private int nextId(Iterable<JsonElement> records, int from) {
+        int id = from;
+        for (JsonElement e : records) {
+            id = Math.max(id, Integer.parseInt(e.getAsJsonObject().get("id").getAsString().replaceAll("\\D", "")) + 1);
+        }
+        return id;
+    }
+
+    private JsonArray allSpecs() {
+        JsonArray specs = new JsonArray();
+        for (JsonElement g : array("goods")) {
+            specs.addAll(g.getAsJsonObject().getAsJsonArray("been"));
+        }
+        return specs;
+    }
+
+    private static void copy(JsonObject from, JsonObject to, String... fields) {
+        for (String field : fields) {
+            if (from.has(field) && !from.get(field).isJsonNull()) {
+                to.add(field, from.get(field));
+            }
+        }
+    }
+
+    private static final String[] SPEC_FIELDS = {"name", "price", "priceDiscount", "pricePackage", "countRemain", "maxCountOrder"};
+
+    private void registerGoodsEditing() {
+        shop("api/good/listGoodCateByShopId", req -> ok(state.get("goodCates")));
+        shop("api/good/addGoodCate/", req -> {
+            JsonObject cate = new JsonObject();
+            cate.addProperty("id", "c" + nextId(array("goodCates"), 1));
+            cate.add("name", req.json.getAsJsonObject().get("name"));
+            array("goodCates").add(cate);
+            return ok(null);
+        });
+        shop("api/good/goodCate/*", req -> {
+            JsonObject cate = findBy("goodCates", "id", req.params.get(0));
+            if (cate == null) {
+                return fail("12001", "分类不存在");
+            }
+            cate.add("name", req.json.getAsJsonObject().get("name"));
+            return ok(null);
+        });
+        shop("api/good/deleteGoodCate/*", req -> {
+            if (select("goods", "cateId", req.params.get(0)).size() > 0) {
+                return fail("12002", "该分类下还有商品，不能删除");
+            }
+            return array("goodCates").remove(findBy("goodCates", "id", req.params.get(0))) ? ok(null) : fail("12001", "分类不存在");
+        });
+        shop("api/good/brief/", req -> {
+            JsonObject goods = new JsonObject();
+            goods.addProperty("id", String.valueOf(nextId(array("goods"), 101)));
+            copy(req.json.getAsJsonObject(), goods, "name", "cateId", "iconServerUrl", "iconPathUrl");
+            goods.add("been", new JsonArray());
+            array("goods").add(goods);
+            return ok(goods);
+        });
+        shop("api/good/brief/*", req -> {
+            JsonObject goods = findBy("goods", "id", req.params.get(0));
+            if (goods == null) {
+                return fail("12003", "商品不存在");
+            }
+            if (req.method.equals("DELETE")) {
+                array("goods").remove(goods);
+                return ok(null);
+            }
+            copy(req.json.getAsJsonObject(), goods, "name", "cateId");
+            return ok(goods);
+        });
+        shop("api/good/addShopGood", req -> {
+            JsonObject body = req.json.getAsJsonObject();
+            JsonObject goods = findBy("goods", "id", body.get("briefId").getAsString());
+            if (goods == null) {
+                return fail("12003", "商品不存在");
+            }
+            JsonObject spec = new JsonObject();
+            spec.addProperty("id", String.valueOf(nextId(allSpecs(), 1001)));
+            spec.addProperty("status", "1");
+            spec.addProperty("briefId", goods.get("id").getAsString());
+            copy(body, spec, SPEC_FIELDS);
+            goods.getAsJsonArray("been").add(spec);
+            return ok(null);
+        });
+        shop("api/good/shopGoodPutOnOff/*/*", req -> {
+            JsonObject spec = spec(req.params.get(0));
+            if (spec == null) {
+                return fail("9001", "规格不存在");
+            }
+            spec.addProperty("status", req.params.get(1));
+            JsonObject status = new JsonObject();
+            status.addProperty("id", req.params.get(0));
+            status.addProperty("status", req.params.get(1));
+            return ok(status);
+        });
+        shop("api/good/*", req -> {
+            JsonObject spec = spec(req.params.get(0));
+            if (spec == null) {
+                return fail("9001", "规格不存在");
+            }
+            if (req.method.equals("DELETE")) {
+                for (JsonElement g : array("goods")) {
+                    g.getAsJsonObject().getAsJsonArray("been").remove(spec);
+                }
+                return ok(null);
+            }
+            copy(req.json.getAsJsonObject(), spec, SPEC_FIELDS);
+            return ok(null);
+        });
+    }
+
     private JsonObject userById(String id) {
         for (JsonElement e : array("users")) {
             if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
@@ -831,6 +953,7 @@ public class ShopServer {
         String path = exchange.getRequestURI().getPath().substring(1);
         Req req = new Req();
         req.path = path;
+        req.method = exchange.getRequestMethod();
         for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
             req.headers.put(header.getKey().toLowerCase(), header.getValue().get(0));
         }
@@ -846,6 +969,11 @@ public class ShopServer {
         String cookies = exchange.getRequestHeaders().getFirst("Cookie");
         JsonObject reply;
         Route route = routes.get(path);
+        for (Map.Entry<String, Route> pattern : routes.entrySet()) {
+            if (route == null && pattern.getKey().contains("*") && matches(pattern.getKey(), path, req.params)) {
+                route = pattern.getValue();
+            }
+        }
         synchronized (this) {
             req.user = userById(sessionOf(cookies));
             reply = route == null ? null : gson.toJsonTree(route.handle(req)).getAsJsonObject();
@@ -865,6 +993,24 @@ public class ShopServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** Whether path fits pattern segment by segment, "*" standing for any one segment. */
+    private static boolean matches(String pattern, String path, java.util.List<String> params) {
+        String[] want = pattern.split("/", -1);
+        String[] have = path.split("/", -1);
+        params.clear();
+        if (want.length != have.length) {
+            return false;
+        }
+        for (int i = 0; i < want.length; i++) {
+            if (want[i].equals("*")) {
+                params.add(have[i]);
+            } else if (!want[i].equals(have[i])) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private String sessionOf(String cookies) {

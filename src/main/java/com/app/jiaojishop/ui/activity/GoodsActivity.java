@@ -83,6 +83,25 @@ public class GoodsActivity extends AppCompatActivity implements GoodsAdapter.OnG
                 saveSort();
             }
         });
+        findViewById(R.id.btn_cate).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(GoodsActivity.this, GoodCateActivity.class));
+            }
+        });
+        findViewById(R.id.btn_add_good).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(GoodsActivity.this, GoodEditActivity.class));
+            }
+        });
+        goodsAdapter.setItemClickListerner(new GoodsAdapter.ItemClickListerner() {
+            @Override
+            public void onItemClickListerner(View view, int sectionIndex, int itemIndex) {
+                startActivity(new Intent(GoodsActivity.this, GoodEditActivity.class)
+                        .putExtra("goods", cates.get(sectionIndex).been.get(itemIndex)));
+            }
+        });
     }
 
     @Override

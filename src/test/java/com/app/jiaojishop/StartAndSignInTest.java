@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.app.jiaojishop.bean.UserInfoData;
+import com.app.jiaojishop.ui.activity.AnnoActivity;
 import com.app.jiaojishop.ui.activity.LoginActivity;
 import com.app.jiaojishop.ui.activity.MainActivity;
 import com.app.jiaojishop.utils.SpUtils;
@@ -75,6 +76,8 @@ public class StartAndSignInTest {
         ListView me = main.findViewById(R.id.lv_me);
         assertEquals("退出登录", me.getAdapter().getItem(1));
         assertEquals("10001", ((UserInfoData) SpUtils.getBean("userInfo")).id);
+        shadowOf(grid).performItemClick(8);
+        assertEquals(AnnoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -81,44 +81,14 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Opens the area of a home cell; a cell whose screen is not there yet opens nothing.
+     * The area each home cell opens, in the order of the cells.
      */
+    static final Class<?>[] AREAS = {NewOrderActivity.class, FinanceManageActivity.class,
+            NewQulickOrderActivity.class, RunOrderActivity.class, ShopMainTainActivity.class, GoodsActivity.class,
+            GrouponActivity.class, CommentActivity.class, AnnoActivity.class};
+
     void openArea(int position) {
-        Class<?> area = null;
-        switch (position) {
-            case 0:
-                area = NewOrderActivity.class;
-                break;
-            case 1:
-                area = FinanceManageActivity.class;
-                break;
-            case 2:
-                area = NewQulickOrderActivity.class;
-                break;
-            case 3:
-                area = RunOrderActivity.class;
-                break;
-            case 4:
-                area = ShopMainTainActivity.class;
-                break;
-            case 5:
-                area = GoodsActivity.class;
-                break;
-            case 6:
-                area = GrouponActivity.class;
-                break;
-            case 7:
-                area = CommentActivity.class;
-                break;
-            case 8:
-                area = AnnoActivity.class;
-                break;
-            default:
-                break;
-        }
-        if (area != null) {
-            startActivity(new Intent(this, area));
-        }
+        startActivity(new Intent(this, AREAS[position]));
     }
 
     private void loadUser() {

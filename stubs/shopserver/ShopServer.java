@@ -306,8 +306,11 @@ public class ShopServer {
                 return fail("3001", "该时间段内没有可结算的记录");
             }
             for (JsonElement e : records) {
-                e.getAsJsonObject().addProperty("settled", true);
-                e.getAsJsonObject().addProperty("settleStatus", "1");
+                if (type == 3) {
+                    e.getAsJsonObject().addProperty("settleStatus", "1");
+                } else {
+                    e.getAsJsonObject().addProperty("settled", true);
+                }
             }
             JsonObject settle = new JsonObject();
             settle.addProperty("id", "s" + (array("settlements").size() + 1));
@@ -694,11 +697,16 @@ public class ShopServer {
         return Math.round((5 + Math.max(0, meters / 1000 - 3) * 2) * 100) / 100.0;
     }
 
+    /** Great-circle distance in metres between the positions held in o's fields lat1/lng1 and lat2/lng2. */
     static double meters(JsonObject o, String lat1, String lng1, String lat2, String lng2) {
-        double dLat = Math.toRadians(o.get(lat2).getAsDouble() - o.get(lat1).getAsDouble());
-        double dLng = Math.toRadians(o.get(lng2).getAsDouble() - o.get(lng1).getAsDouble());
-        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(o.get(lat1).getAsDouble()))
-                * Math.cos(Math.toRadians(o.get(lat2).getAsDouble())) * Math.pow(Math.sin(dLng / 2), 2);
+        return meters(o.get(lat1).getAsDouble(), o.get(lng1).getAsDouble(), o.get(lat2).getAsDouble(), o.get(lng2).getAsDouble());
+    }
+
+    static double meters(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1))
+                * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
         return 2 * 6371000 * Math.asin(Math.sqrt(h));
     }
 
@@ -795,17 +803,12 @@ public class ShopServer {
 
     private void registerApplications() {
         open("api/shop/siteList", req -> {
-            JsonObject from = new JsonObject();
-            from.addProperty("lat", Double.parseDouble(req.get("lat")));
-            from.addProperty("lng", Double.parseDouble(req.get("lng")));
+            double lat = Double.parseDouble(req.get("lat"));
+            double lng = Double.parseDouble(req.get("lng"));
             java.util.List<JsonObject> near = new java.util.ArrayList<>();
             for (JsonElement e : array("sites")) {
                 JsonObject site = e.getAsJsonObject().deepCopy();
-                site.add("fromLat", from.get("lat"));
-                site.add("fromLng", from.get("lng"));
-                double distance = meters(site, "fromLat", "fromLng", "lat", "lng");
-                site.remove("fromLat");
-                site.remove("fromLng");
+                double distance = meters(lat, lng, site.get("lat").getAsDouble(), site.get("lng").getAsDouble());
                 site.addProperty("distance", distance);
                 if (distance <= SITE_RANGE_METERS) {
                     near.add(site);

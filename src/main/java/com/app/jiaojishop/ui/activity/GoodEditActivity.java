@@ -68,16 +68,15 @@ public class GoodEditActivity extends AppCompatActivity implements View.OnClickL
             public void onSuccess(Response<BaseData<List<GoodCateData>>> response) {
                 cates.addAll(response.body().data);
                 List<String> names = new ArrayList<>();
+                int selected = 0;
                 for (GoodCateData cate : cates) {
-                    names.add(cate.name);
                     if (cate.id.equals(goods.cateId)) {
-                        spCate.setTag(names.size() - 1);
+                        selected = names.size();
                     }
+                    names.add(cate.name);
                 }
                 spCate.setAdapter(new ArrayAdapter<>(GoodEditActivity.this, android.R.layout.simple_spinner_item, names));
-                if (spCate.getTag() != null) {
-                    spCate.setSelection((Integer) spCate.getTag());
-                }
+                spCate.setSelection(selected);
             }
 
             @Override

@@ -174,7 +174,7 @@ public class ShopServer {
             return ok(user);
         });
         shop("api/login/logout.do", req -> {
-            sessions.values().remove(req.user.get("id").getAsString());
+            sessions.remove(tokenOf(req.headers.get("cookie")));
             return ok(null);
         });
     }
@@ -620,9 +620,6 @@ public class ShopServer {
                 int remain = Integer.parseInt(req.get("remain"));
                 double price = Double.parseDouble(req.get("price"));
                 double discount = Double.parseDouble(req.get("priceDiscount"));
-                if (remain < 0) {
-                    return fail("9002", "库存不能为负数");
-                }
                 if (discount > price) {
                     return fail("9003", "折扣价不能高于原价");
                 }
@@ -978,7 +975,8 @@ public class ShopServer {
             }
         }
         synchronized (this) {
-            req.user = userById(sessionOf(cookies));
+            String token = tokenOf(cookies);
+            req.user = token == null ? null : userById(sessions.get(token));
             reply = route == null ? null : gson.toJsonTree(route.handle(req)).getAsJsonObject();
         }
         if (reply == null) {
@@ -1016,14 +1014,14 @@ public class ShopServer {
         return true;
     }
 
-    private String sessionOf(String cookies) {
+    private static String tokenOf(String cookies) {
         if (cookies == null) {
             return null;
         }
         for (String part : cookies.split(";")) {
             String[] pair = part.trim().split("=", 2);
             if (pair.length == 2 && pair[0].equals(COOKIE)) {
-                return sessions.get(pair[1]);
+                return pair[1];
             }
         }
         return null;

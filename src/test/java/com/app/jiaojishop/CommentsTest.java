@@ -10,6 +10,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -136,8 +137,11 @@ public class CommentsTest {
         row(0).Picture2.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         ShowCommentImageActivity viewer = Robolectric.buildActivity(ShowCommentImageActivity.class, intent).setup().get();
-        assertEquals(1, ((ViewPager) viewer.findViewById(R.id.vp_image)).getCurrentItem());
+        ViewPager pages = viewer.findViewById(R.id.vp_image);
+        assertEquals(1, pages.getCurrentItem());
         assertEquals("2/2", ((TextView) viewer.findViewById(R.id.tv_index)).getText().toString());
+        TestServer.waitUntil(() -> pages.getChildCount() == 2 && ((ImageView) pages.getChildAt(0)).getDrawable() != null
+                && ((ImageView) pages.getChildAt(1)).getDrawable() != null);
     }
 
     @Test

@@ -84,13 +84,20 @@ public class GoodsTest {
     }
 
     @Test
-    public void quickEditChangesStockAndPriceOrShowsRefusal() throws Exception {
-        row(1).findViewById(R.id.iv_modify).performClick();
+    public void quickEditKeepsUnlimitedStockChangesStockAndPriceOrShowsRefusal() throws Exception {
+        row(4).findViewById(R.id.iv_modify).performClick();
         Intent intent = shadowOf(controller.get()).getNextStartedActivity();
         SpecEditActivity edit = Robolectric.buildActivity(SpecEditActivity.class, intent).setup().get();
         RecyclerView specs = edit.findViewById(R.id.rv_list);
         layOut(specs, 2000);
         View spec = specs.findViewHolderForAdapterPosition(1).itemView;
+        ((EditText) spec.findViewById(R.id.et_price)).setText("3");
+        spec.findViewById(R.id.tv_submit).performClick();
+        TestServer.waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        controller.pause().resume();
+        TestServer.waitUntil(() -> text(4, R.id.tv_price_yuan).equals("3.00"));
+        assertEquals("库存：无限", text(4, R.id.tv_good_count));
+
         ((EditText) spec.findViewById(R.id.et_pricediscount)).setText("40");
         spec.findViewById(R.id.tv_submit).performClick();
         TestServer.waitUntil(() -> "折扣价不能高于原价".equals(ShadowToast.getTextOfLatestToast()));
@@ -101,9 +108,9 @@ public class GoodsTest {
         TestServer.waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
 
         controller.pause().resume();
-        TestServer.waitUntil(() -> text(1, R.id.tv_good_count).equals("库存：7份"));
-        assertEquals("27.00", text(1, R.id.tv_price));
-        assertEquals("30.00", text(1, R.id.tv_price_yuan));
+        TestServer.waitUntil(() -> text(4, R.id.tv_good_count).equals("库存：7份"));
+        assertEquals("27.00", text(4, R.id.tv_price));
+        assertEquals("30.00", text(4, R.id.tv_price_yuan));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
@@ -86,6 +87,9 @@ public class MessagesTest {
         EventBus.getDefault().unregister(catcher);
         assertEquals("p1", catcher.last.pushId);
         assertEquals("标题1", first.extras.getString(Notification.EXTRA_TITLE));
+        assertTrue("Android 8+ drops a notification without a channel when the app targets 26 or more",
+                first.getChannelId() != null || RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion
+                        < Build.VERSION_CODES.O);
         assertEquals(NewOrderActivity.class.getName(), target(first));
         assertEquals("android.resource://com.app.jiaojishop/raw/new_order", first.sound.toString());
         assertArrayEquals(new long[]{0}, first.vibrate);

@@ -28,6 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import shopserver.ShopServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,7 +105,11 @@ public class StartAndSignInTest {
     }
 
     @Test
-    public void logoutClearsUserAndOpensLogin() throws Exception {
+    public void logoutEndsThisSessionOnlyAndOpensLogin() throws Exception {
+        OkHttpClient otherPhone = new OkHttpClient();
+        String otherSession = otherPhone.newCall(new Request.Builder().url(server.url() + "api/login/login2")
+                .post(new FormBody.Builder().add("phone", "13800138000").add("password", "123456").build())
+                .build()).execute().header("Set-Cookie").split(";")[0];
         MainActivity main = signIn();
         TestServer.waitUntil(() -> SpUtils.getBean("userInfo") != null);
         ListView me = main.findViewById(R.id.lv_me);
@@ -111,5 +118,13 @@ public class StartAndSignInTest {
         assertNull(SpUtils.getBean("userInfo"));
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        Activity restarted = Robolectric.buildActivity(MainActivity.class, launcherIntent()).setup().get();
+        TestServer.waitUntil(restarted::isFinishing);
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(restarted).getNextStartedActivity().getComponent().getClassName());
+        String shown = otherPhone.newCall(new Request.Builder().url(server.url() + "api/login/show.do")
+                .header("Cookie", otherSession).build()).execute().body().string();
+        assertTrue(shown, shown.contains("13800138000"));
     }
 }

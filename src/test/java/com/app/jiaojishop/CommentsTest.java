@@ -160,6 +160,10 @@ public class CommentsTest {
     public void rowsMaskRedSpansAndShowTwoReplies() throws Exception {
         ShopCommentAdapter.ItemViewHolder masked = row(6);
         assertEquals("太咸了***店", masked.CommentContent.getText().toString());
+        masked.itemView.performClick();
+        CommentDetailActivity detail = Robolectric.buildActivity(CommentDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("太咸了***店", ((TextView) detail.findViewById(R.id.comment_content)).getText().toString());
         ShopCommentAdapter.ItemViewHolder replied = row(1);
         assertEquals(3, replied.CommentReplyContainer.getChildCount());
         assertEquals("查看剩余2条回复", ((TextView) replied.CommentReplyContainer.getChildAt(2)

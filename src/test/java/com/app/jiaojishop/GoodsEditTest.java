@@ -132,12 +132,20 @@ public class GoodsEditTest {
         price.getText().append("5");
         assertEquals("12.34", price.getText().toString());
         ((EditText) row(specs, 1).findViewById(R.id.et_price)).setText("16");
+        row(specs, 1).findViewById(R.id.tv_name).performClick();
+        answer("");
+        assertEquals("请输入规格名称", ShadowToast.getTextOfLatestToast());
+        assertEquals("规格2", ((TextView) row(specs, 1).findViewById(R.id.tv_name)).getText().toString());
+        row(specs, 1).findViewById(R.id.tv_name).performClick();
+        answer("大份");
+        assertEquals("大份", ((TextView) row(specs, 1).findViewById(R.id.tv_name)).getText().toString());
         TestServer.waitUntil(() -> ((android.widget.Spinner) create.findViewById(R.id.sp_cate)).getAdapter() != null);
         create.findViewById(R.id.btn_save).performClick();
         TestServer.waitUntil(create::isFinishing);
         JsonArray saved = goodsNamed("凉拌黄瓜").getAsJsonArray("been");
         assertEquals(2, saved.size());
         assertEquals("12.34", saved.get(0).getAsJsonObject().get("price").getAsString());
+        assertEquals("大份", saved.get(1).getAsJsonObject().get("name").getAsString());
 
         controller.pause().resume();
         RecyclerView list = goods.findViewById(R.id.rv_goods);

@@ -137,7 +137,10 @@ public class RunOrdersTest {
         form.findViewById(R.id.btn_submit).performClick();
         TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 8);
         assertEquals(1, ((com.flyco.tablayout.SegmentTabLayout) activity.findViewById(R.id.tab_layout)).getCurrentTab());
-        assertEquals("已下单", ((TextView) row(0).findViewById(R.id.tv_status)).getText().toString());
+        TextView status = row(0).findViewById(R.id.tv_status);
+        assertEquals("已下单", status.getText().toString());
+        assertEquals(View.GONE, row(0).findViewById(R.id.iv_delete).getVisibility());
+        assertTrue(status.getLeft() > row(0).findViewById(R.id.tv_date).getRight());
         assertEquals("孙先生", server.state().getAsJsonArray("runOrders").get(0).getAsJsonObject().get("toName").getAsString());
     }
 

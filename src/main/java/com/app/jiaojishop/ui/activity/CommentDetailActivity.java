@@ -15,6 +15,7 @@ import com.app.jiaojishop.bean.RequestReplyComment;
 import com.app.jiaojishop.bean.ShopCommentData;
 import com.app.jiaojishop.http.JRequest;
 import com.app.jiaojishop.http.RetrofitCallback;
+import com.app.jiaojishop.ui.adapter.ShopCommentAdapter;
 import com.app.jiaojishop.utils.StringUtils;
 
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public class CommentDetailActivity extends AppCompatActivity {
         findViewById(R.id.ib_back).setOnClickListener(new CommentDetailFinishListener(this));
         ((TextView) findViewById(R.id.comment_user)).setText(
                 (comment.getUserName() == null ? "脚急用户" : comment.getUserName()) + "  " + comment.getDate());
-        ((TextView) findViewById(R.id.comment_content)).setText(comment.getContent());
+        ((TextView) findViewById(R.id.comment_content)).setText(ShopCommentAdapter.wordsResolve(comment.getContent()));
         lvReply = (ListView) findViewById(R.id.lv_reply);
         etReply = (EditText) findViewById(R.id.et_reply);
         findViewById(R.id.btn_send).setOnClickListener(new CommentDetailReplyListener(this));

@@ -1,6 +1,8 @@
 package com.app.jiaojishop.ui.activity;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -177,6 +179,28 @@ public class GoodEditActivity extends AppCompatActivity implements View.OnClickL
     public void onChildClick(BaseQuickAdapter baseAdapter, View view, final int position) {
         final GoodsBean.BeenBeanX.BeenBean spec = goods.been.get(position);
         switch (view.getId()) {
+            case R.id.tv_name:
+                final EditText name = new EditText(this);
+                name.setHint("规格名称");
+                name.setText(spec.name);
+                new AlertDialog.Builder(this)
+                        .setTitle("规格名称")
+                        .setView(name)
+                        .setNegativeButton("取消", null)
+                        .setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                String text = name.getText().toString().trim();
+                                if (StringUtils.checkStrIsNull(text)) {
+                                    toast("请输入规格名称");
+                                    return;
+                                }
+                                spec.name = text;
+                                adapter.notifyItemChanged(position);
+                            }
+                        })
+                        .show();
+                break;
             case R.id.tv_status:
                 final int status = StringUtils.parseInt(spec.status) == 1 ? 0 : 1;
                 RxCall.enqueue(JRequest.getShopApi().shopGoodPutOnOff(spec.id, status),

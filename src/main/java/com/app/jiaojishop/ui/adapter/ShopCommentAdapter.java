@@ -148,7 +148,7 @@ public class ShopCommentAdapter extends RecyclerView.Adapter<ShopCommentAdapter.
      * two spans give two masks instead of one spanning both. Stray closing tags are then stripped.
      * "a<span style='color:#FF0000'>x</span>b" becomes "a***b". Null or empty gives "".
      */
-    private String wordsResolve(String words){
+    public static String wordsResolve(String words){
         return TextUtils.isEmpty(words) ? "" : words.replaceAll("<span style='color:#FF0000'>((?!</span>).)*</span>","***").replaceAll("</span>","");
     }
 

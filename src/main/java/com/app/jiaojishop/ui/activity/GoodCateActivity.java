@@ -8,7 +8,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ToggleButton;
@@ -20,6 +19,7 @@ import com.app.jiaojishop.http.JRequest;
 import com.app.jiaojishop.http.RetrofitCallback;
 import com.app.jiaojishop.http.RxCall;
 import com.app.jiaojishop.ui.adapter.GoodCateMangeAdapter;
+import com.app.jiaojishop.utils.UIUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
@@ -100,9 +100,9 @@ public class GoodCateActivity extends AppCompatActivity implements BaseQuickAdap
         final GoodCateData cate = cates.get(position);
         switch (view.getId()) {
             case R.id.btn_add:
-                askName("新增分类", "", new NameListener() {
+                UIUtils.askText(this, "新增分类", "名称", "", new UIUtils.TextListener() {
                     @Override
-                    public void onName(String name) {
+                    public void onText(String name) {
                         GoodCateData added = new GoodCateData();
                         added.name = name;
                         RxCall.enqueue(JRequest.getShopApi().addGoodCate(added), reloading());
@@ -110,9 +110,9 @@ public class GoodCateActivity extends AppCompatActivity implements BaseQuickAdap
                 });
                 break;
             case R.id.btn_edit:
-                askName("修改分类", cate.name, new NameListener() {
+                UIUtils.askText(this, "修改分类", "名称", cate.name, new UIUtils.TextListener() {
                     @Override
-                    public void onName(String name) {
+                    public void onText(String name) {
                         GoodCateData changed = new GoodCateData();
                         changed.name = name;
                         RxCall.enqueue(JRequest.getShopApi().editGoodCate(cate.id, changed), reloading());
@@ -130,27 +130,5 @@ public class GoodCateActivity extends AppCompatActivity implements BaseQuickAdap
                         }).show();
                 break;
         }
-    }
-
-    interface NameListener {
-        void onName(String name);
-    }
-
-    /** Asks for a name; an empty one is reported and goes nowhere. */
-    void askName(String title, String current, final NameListener listener) {
-        final EditText input = new EditText(this);
-        input.setText(current);
-        new AlertDialog.Builder(this).setTitle(title).setView(input).setNegativeButton("取消", null)
-                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        String name = input.getText().toString().trim();
-                        if (name.isEmpty()) {
-                            Toast.makeText(GoodCateActivity.this, "请输入名称", Toast.LENGTH_SHORT).show();
-                        } else {
-                            listener.onName(name);
-                        }
-                    }
-                }).show();
     }
 }

@@ -1,8 +1,6 @@
 package com.app.jiaojishop.ui.activity;
 
-import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -23,6 +21,7 @@ import com.app.jiaojishop.http.RetrofitCallback;
 import com.app.jiaojishop.http.RxCall;
 import com.app.jiaojishop.ui.adapter.GoodEditAdapter;
 import com.app.jiaojishop.utils.StringUtils;
+import com.app.jiaojishop.utils.UIUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
@@ -180,26 +179,13 @@ public class GoodEditActivity extends AppCompatActivity implements View.OnClickL
         final GoodsBean.BeenBeanX.BeenBean spec = goods.been.get(position);
         switch (view.getId()) {
             case R.id.tv_name:
-                final EditText name = new EditText(this);
-                name.setHint("规格名称");
-                name.setText(spec.name);
-                new AlertDialog.Builder(this)
-                        .setTitle("规格名称")
-                        .setView(name)
-                        .setNegativeButton("取消", null)
-                        .setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialog, int which) {
-                                String text = name.getText().toString().trim();
-                                if (StringUtils.checkStrIsNull(text)) {
-                                    toast("请输入规格名称");
-                                    return;
-                                }
-                                spec.name = text;
-                                adapter.notifyItemChanged(position);
-                            }
-                        })
-                        .show();
+                UIUtils.askText(this, "规格名称", "规格名称", spec.name, new UIUtils.TextListener() {
+                    @Override
+                    public void onText(String name) {
+                        spec.name = name;
+                        adapter.notifyItemChanged(position);
+                    }
+                });
                 break;
             case R.id.tv_status:
                 final int status = StringUtils.parseInt(spec.status) == 1 ? 0 : 1;

@@ -1,13 +1,10 @@
 package com.app.jiaojishop.ui.activity;
 
-import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -23,7 +20,6 @@ import com.app.jiaojishop.bean.OrderDetData;
 import com.app.jiaojishop.databinding.ActivityNewOrderDetBinding;
 import com.app.jiaojishop.http.JRequest;
 import com.app.jiaojishop.http.RetrofitCallback;
-import com.app.jiaojishop.utils.StringUtils;
 import com.app.jiaojishop.utils.UIUtils;
 import com.app.jiaojishop.view.ScrollListView;
 
@@ -155,24 +151,12 @@ public class NewOrderDetActivity extends AppCompatActivity {
     }
 
     private void askReason() {
-        final EditText reason = new EditText(this);
-        reason.setHint("拒单原因");
-        new AlertDialog.Builder(this)
-                .setTitle("拒单")
-                .setView(reason)
-                .setNegativeButton("取消", null)
-                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        String text = reason.getText().toString().trim();
-                        if (StringUtils.checkStrIsNull(text)) {
-                            Toast.makeText(NewOrderDetActivity.this, "请输入拒单原因", Toast.LENGTH_SHORT).show();
-                            return;
-                        }
-                        deal(0, text);
-                    }
-                })
-                .show();
+        UIUtils.askText(this, "拒单", "拒单原因", "", new UIUtils.TextListener() {
+            @Override
+            public void onText(String reason) {
+                deal(0, reason);
+            }
+        });
     }
 
     private void deal(int acceptFlag, String rejectReason) {

@@ -76,7 +76,7 @@ public class JjShopApplication extends Application {
         SophixManager.getInstance().setContext(this)
                 .setAppVersion(AppUtils.getVerName(this))
                 .setAesKey(null)
-                .setEnableDebug(true)
+                .setEnableDebug(false)
                 .setPatchLoadStatusStub(new PatchLoadStatusListener() {
                     @Override
                     public void onLoad(int mode, int code, String info, int handlePatchVersion) {

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -29,6 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
@@ -142,6 +148,49 @@ public class CommentsTest {
         assertEquals("2/2", ((TextView) viewer.findViewById(R.id.tv_index)).getText().toString());
         TestServer.waitUntil(() -> pages.getChildCount() == 2 && ((ImageView) pages.getChildAt(0)).getDrawable() != null
                 && ((ImageView) pages.getChildAt(1)).getDrawable() != null);
+    }
+
+    @Test
+    public void wrappedRowsSitPastHeadersAndEmptyListShowsEmptyView() {
+        List<String> words = new ArrayList<>(Arrays.asList("甲", "乙"));
+        RecyclerView.Adapter<RecyclerView.ViewHolder> inner = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                ((TextView) holder.itemView).setText(words.get(position));
+            }
+
+            @Override
+            public int getItemCount() {
+                return words.size();
+            }
+
+            @Override
+            public int getItemViewType(int position) {
+                return 1;
+            }
+        };
+        CommentListView view = new CommentListView(activity);
+        view.setLayoutManager(new LinearLayoutManager(activity));
+        view.setAdapter(inner);
+        View empty = new View(activity);
+        view.setEmptyView(empty);
+        GoodsTest.layOut(view, 5000);
+        assertEquals("甲", ((TextView) view.findViewHolderForAdapterPosition(2).itemView).getText().toString());
+        words.set(0, "丙");
+        inner.notifyItemChanged(0);
+        GoodsTest.layOut(view, 5000);
+        assertEquals("丙", ((TextView) view.findViewHolderForAdapterPosition(2).itemView).getText().toString());
+
+        words.clear();
+        view.setLoadingMoreEnabled(false);
+        inner.notifyDataSetChanged();
+        assertEquals(View.VISIBLE, empty.getVisibility());
     }
 
     @Test

@@ -16,7 +16,9 @@ import android.widget.TextView;
 import com.app.jiaojishop.ui.activity.GoodCateActivity;
 import com.app.jiaojishop.ui.activity.GoodEditActivity;
 import com.app.jiaojishop.ui.activity.GoodsActivity;
+import com.app.jiaojishop.bean.GoodsBean;
 import com.app.jiaojishop.ui.adapter.GoodCateMangeAdapter;
+import com.app.jiaojishop.ui.adapter.GoodEditAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -28,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import shopserver.ShopServer;
 
@@ -106,6 +110,25 @@ public class GoodsEditTest {
         answer(null);
         TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("热菜", cateName(0));
+    }
+
+    @Test
+    public void recycledSpecRowsKeepEachSpecsValues() throws Exception {
+        goods.findViewById(R.id.btn_add_good).performClick();
+        GoodEditActivity create = Robolectric.buildActivity(GoodEditActivity.class,
+                shadowOf(goods).getNextStartedActivity()).setup().get();
+        RecyclerView specs = create.findViewById(R.id.rv_list);
+        for (int i = 0; i < 3; i++) {
+            create.findViewById(R.id.btn_add_sku).performClick();
+            ((EditText) row(specs, i).findViewById(R.id.et_price)).setText(String.valueOf(i + 1));
+        }
+        specs.setItemViewCacheSize(0);
+        for (int i = 0; i < 3; i++) {
+            specs.scrollToPosition(i);
+            GoodsTest.layOut(specs, 1);
+        }
+        List<GoodsBean.BeenBeanX.BeenBean> data = ((GoodEditAdapter) specs.getAdapter()).getData();
+        assertEquals("1 2 3", data.get(0).price + " " + data.get(1).price + " " + data.get(2).price);
     }
 
     private JsonObject goodsNamed(String name) {

@@ -17,6 +17,7 @@ import com.app.jiaojishop.bean.GoodsBean;
 import com.app.jiaojishop.ui.activity.GoodsActivity;
 import com.app.jiaojishop.ui.activity.SpecEditActivity;
 import com.app.jiaojishop.ui.adapter.GoodsAdapter;
+import com.app.jiaojishop.ui.adapter.SpecifGoodsAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -111,6 +112,30 @@ public class GoodsTest {
         TestServer.waitUntil(() -> text(4, R.id.tv_good_count).equals("库存：7份"));
         assertEquals("27.00", text(4, R.id.tv_price));
         assertEquals("30.00", text(4, R.id.tv_price_yuan));
+    }
+
+    @Test
+    public void recycledQuickEditRowReportsOnlyItsCurrentSpec() throws Exception {
+        row(2).findViewById(R.id.iv_modify).performClick();
+        SpecEditActivity edit = Robolectric.buildActivity(SpecEditActivity.class,
+                shadowOf(controller.get()).getNextStartedActivity()).setup().get();
+        SpecifGoodsAdapter adapter = (SpecifGoodsAdapter) ((RecyclerView) edit.findViewById(R.id.rv_list)).getAdapter();
+        List<Integer> reported = new ArrayList<>();
+        adapter.setmOnGoodsClickListener(new SpecifGoodsAdapter.OnGoodsClickListener() {
+            @Override
+            public void onItemModifyClick(SpecifGoodsAdapter.ItemViewHolder holder, int section, int position) {
+                reported.add(section);
+            }
+
+            @Override
+            public void onItemSubmitClick(SpecifGoodsAdapter.ItemViewHolder holder, int section, int position) {
+            }
+        });
+        SpecifGoodsAdapter.ItemViewHolder holder = adapter.onCreateItemViewHolder(goods, 0);
+        adapter.onBindViewHolder(holder, 1);
+        adapter.onBindViewHolder(holder, 3);
+        holder.etPrice.setText("9");
+        assertEquals("[1]", reported.toString());
     }
 
     @Test

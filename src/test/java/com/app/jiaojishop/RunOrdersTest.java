@@ -1,6 +1,7 @@
 package com.app.jiaojishop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import com.app.jiaojishop.ui.activity.RunOrderDetActivity;
 import com.app.jiaojishop.ui.activity.SelectPositionActivity;
 import com.app.jiaojishop.ui.adapter.RunOrderAdapter;
 import com.app.jiaojishop.utils.TimeUtil;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.JsonObject;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
@@ -244,5 +247,18 @@ public class RunOrdersTest {
                 assertEquals("row " + i, expected ? View.VISIBLE : View.GONE, row.findViewById(button).getVisibility());
             }
         }
+
+        RunOrderDataEntity.GoodsEntity good = orders.get(1).new GoodsEntity();
+        good.goodServerUrl = "android.resource://com.app.jiaojishop/drawable/";
+        good.goodPathUrl = "icon_default?icon_bg_sender";
+        orders.get(1).goods = new ArrayList<>();
+        orders.get(1).goods.add(good);
+        RunOrderAdapter adapter = (RunOrderAdapter) rows.getAdapter();
+        BaseViewHolder recycled = adapter.onCreateViewHolder(rows, 0);
+        adapter.onBindViewHolder(recycled, 1);
+        assertEquals(View.VISIBLE, recycled.getView(R.id.iv_goods_pic_2).getVisibility());
+        adapter.onBindViewHolder(recycled, 0);
+        assertEquals(View.GONE, recycled.getView(R.id.iv_goods_pic_2).getVisibility());
+        assertNull(((ImageView) recycled.getView(R.id.iv_goods_pic)).getDrawable());
     }
 }

@@ -37,7 +37,7 @@ public class CalculatePriceData {
      */
     public double priceActual;
     public String priceSend;
-    public String packageCharge_;
+    public String packageCharge;
     public String priceTotal;
 
     public static class AddressEntity {

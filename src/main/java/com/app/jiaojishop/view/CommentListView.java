@@ -190,7 +190,7 @@ public class CommentListView extends RecyclerView implements View.OnClickListene
     }
 
     private static final int TYPE_NORMAL = 0;
-    private static final int TYPE_HEADER1 = 1;
+    private static final int TYPE_HEADER1 = -5;
     private static final int TYPE_FOOTER = -3;
     private static final int TYPE_HEADER = -4;
     private static final int HEADER_COUNT = 2;
@@ -330,11 +330,9 @@ public class CommentListView extends RecyclerView implements View.OnClickListene
         public void onChanged() {
             RecyclerView.Adapter<?> adapter = getAdapter();
             if (adapter != null && mEmptyView != null) {
-                // headers, plus the footer while loading more is enabled
-                int emptyCount = HEADER_COUNT;
-                if (loadingMoreEnabled) {
-                    emptyCount++;
-                }
+                // headers, plus the footer, which the wrapped count holds even while loading more
+                // is disabled
+                int emptyCount = HEADER_COUNT + 1;
                 // The wrapped count covers the headers and footer, so it equals emptyCount when
                 // the inner adapter has no items. The empty view then replaces the footer.
                 if (adapter.getItemCount() == emptyCount) {
@@ -353,27 +351,27 @@ public class CommentListView extends RecyclerView implements View.OnClickListene
 
         @Override
         public void onItemRangeInserted(int positionStart, int itemCount) {
-            mWrapAdapter.notifyItemRangeInserted(positionStart, itemCount);
+            mWrapAdapter.notifyItemRangeInserted(positionStart + HEADER_COUNT, itemCount);
         }
 
         @Override
         public void onItemRangeChanged(int positionStart, int itemCount) {
-            mWrapAdapter.notifyItemRangeChanged(positionStart, itemCount);
+            mWrapAdapter.notifyItemRangeChanged(positionStart + HEADER_COUNT, itemCount);
         }
 
         @Override
         public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-            mWrapAdapter.notifyItemRangeChanged(positionStart, itemCount, payload);
+            mWrapAdapter.notifyItemRangeChanged(positionStart + HEADER_COUNT, itemCount, payload);
         }
 
         @Override
         public void onItemRangeRemoved(int positionStart, int itemCount) {
-            mWrapAdapter.notifyItemRangeRemoved(positionStart, itemCount);
+            mWrapAdapter.notifyItemRangeRemoved(positionStart + HEADER_COUNT, itemCount);
         }
 
         @Override
         public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-            mWrapAdapter.notifyItemMoved(fromPosition, toPosition);
+            mWrapAdapter.notifyItemMoved(fromPosition + HEADER_COUNT, toPosition + HEADER_COUNT);
         }
     };
 
@@ -518,14 +516,14 @@ public class CommentListView extends RecyclerView implements View.OnClickListene
         @Override
         public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
             if (adapter != null) {
-                adapter.unregisterAdapterDataObserver(observer);
+                super.unregisterAdapterDataObserver(observer);
             }
         }
 
         @Override
         public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
             if (adapter != null) {
-                adapter.registerAdapterDataObserver(observer);
+                super.registerAdapterDataObserver(observer);
             }
         }
 

@@ -175,7 +175,7 @@ public class GoodsAdapter extends SectioningAdapter {
                 holder.tvPriceYuan.setVisibility(View.VISIBLE);
                 holder.tvPriceYuan.setText(price2 + "");
                 // The original price is struck through so it reads as the pre-discount price.
-                holder.tvPriceYuan.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvPriceYuan.getPaint().setFlags(holder.tvPriceYuan.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
         }
         holder.tvTitle.setText(shopGoods.name);

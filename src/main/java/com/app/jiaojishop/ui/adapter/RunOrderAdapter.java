@@ -172,6 +172,11 @@ public class RunOrderAdapter extends BaseQuickAdapter<RunOrderDataEntity> {
                             .into(ivGoodsPic);
                 }
             }
+        } else {
+            // No goods: the row drops the pictures of the order it showed before.
+            ivGoodsPic2.setVisibility(View.GONE);
+            Glide.clear(ivGoodsPic);
+            ivGoodsPic.setImageDrawable(null);
         }
     }
 }

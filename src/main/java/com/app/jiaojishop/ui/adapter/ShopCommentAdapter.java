@@ -186,20 +186,23 @@ public class ShopCommentAdapter extends RecyclerView.Adapter<ShopCommentAdapter.
         if(comment.getReplies() != null && comment.getReplies().size() > 0){
             setUpReplies(comment,viewHolder);
         }
-        // Pictures are cleared and the grid hidden first, so a recycled row never shows an earlier
-        // comment's images.
+        // Pictures and their taps are cleared and the grid hidden first, so a recycled row never
+        // shows or opens an earlier comment's images.
         viewHolder.Picture1.setImageDrawable(null);
         viewHolder.Picture2.setImageDrawable(null);
         viewHolder.Picture3.setImageDrawable(null);
+        viewHolder.Picture1.setOnClickListener(null);
+        viewHolder.Picture2.setOnClickListener(null);
+        viewHolder.Picture3.setOnClickListener(null);
         viewHolder.gridLayout.setVisibility(View.GONE);
         if(comment.getImages() != null && comment.getImages().size() > 0){
             final List<String> images = comment.getImages();
             viewHolder.gridLayout.setVisibility(View.VISIBLE);
             // Only indexes 0 to 2 are bound, but the viewer still gets the full list. A null entry
-            // returns from this method, skipping the remaining images and the tag setup.
+            // ends the loop, skipping the remaining images; the tags are still set up.
             for (int i = 0; i < images.size(); i++) {
                 if(images.get(i) == null){
-                    return;
+                    break;
                 }
                 switch (i){
                     case 0:

@@ -86,6 +86,9 @@ public class SpecifGoodsAdapter extends SectioningAdapter {
     public void onBindItemViewHolder(SectioningAdapter.ItemViewHolder viewHolder, int section, int position, int itemUserType) {
         SpecifGoodsAdapter.ItemViewHolder holder = (SpecifGoodsAdapter.ItemViewHolder) viewHolder;
         GoodsBean.BeenBeanX.BeenBean shopGoodsEntity = shopGoodCates.get(section);
+        // A recycled holder first drops the watchers of its earlier bind, so they neither report
+        // these texts under that bind's section nor pile up.
+        holder.unwatch();
         holder.etAllcount.setText("" + shopGoodsEntity.countRemain);
         holder.etPrice.setText("" + shopGoodsEntity.price);
         holder.etLimitcount.setText("" + shopGoodsEntity.maxCountOrder);
@@ -103,7 +106,7 @@ public class SpecifGoodsAdapter extends SectioningAdapter {
         if (mOnGoodsClickListener != null) {
             // Every edit, down to a single keystroke, reports the row through onItemModifyClick.
             // The holder is passed so the listener can read the current texts.
-            holder.etAllcount.addTextChangedListener(new TextWatcher() {
+            holder.etAllcount.addTextChangedListener(holder.keep(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -118,8 +121,8 @@ public class SpecifGoodsAdapter extends SectioningAdapter {
                 public void afterTextChanged(Editable s) {
                     mOnGoodsClickListener.onItemModifyClick(holder, section, position);
                 }
-            });
-            holder.etPricediscount.addTextChangedListener(new TextWatcher() {
+            }));
+            holder.etPricediscount.addTextChangedListener(holder.keep(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -134,8 +137,8 @@ public class SpecifGoodsAdapter extends SectioningAdapter {
                 public void afterTextChanged(Editable s) {
                     mOnGoodsClickListener.onItemModifyClick(holder, section, position);
                 }
-            });
-            holder.etPrice.addTextChangedListener(new TextWatcher() {
+            }));
+            holder.etPrice.addTextChangedListener(holder.keep(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -150,8 +153,8 @@ public class SpecifGoodsAdapter extends SectioningAdapter {
                 public void afterTextChanged(Editable s) {
                     mOnGoodsClickListener.onItemModifyClick(holder, section, position);
                 }
-            });
-            holder.etLimitcount.addTextChangedListener(new TextWatcher() {
+            }));
+            holder.etLimitcount.addTextChangedListener(holder.keep(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -166,7 +169,7 @@ public class SpecifGoodsAdapter extends SectioningAdapter {
                 public void afterTextChanged(Editable s) {
                     mOnGoodsClickListener.onItemModifyClick(holder, section, position);
                 }
-            });
+            }));
             // Submit reports the same section and position. The trace engine enter and exit calls
             // bracket the callback.
             holder.IvSubmit.setOnClickListener(new View.OnClickListener() {
@@ -208,10 +211,27 @@ public class SpecifGoodsAdapter extends SectioningAdapter {
         public EditText etLimitcount;
         @BindView(R.id.tv_submit)
         public ImageView IvSubmit;
+        /** The watchers that the last bind added to the four fields. */
+        private final List<TextWatcher> watchers = new ArrayList<>();
 
         public ItemViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+        }
+
+        TextWatcher keep(TextWatcher watcher) {
+            watchers.add(watcher);
+            return watcher;
+        }
+
+        void unwatch() {
+            for (TextWatcher watcher : watchers) {
+                etAllcount.removeTextChangedListener(watcher);
+                etPrice.removeTextChangedListener(watcher);
+                etPricediscount.removeTextChangedListener(watcher);
+                etLimitcount.removeTextChangedListener(watcher);
+            }
+            watchers.clear();
         }
     }
 

@@ -99,6 +99,8 @@ public class TicketStateAdapter extends BaseAdapter {
         // The gray image is hidden only when the list holds exactly one row.
         if (ticketalls.size() == 1) {
             viewHolder.gray_im.setVisibility(View.GONE);
+        } else {
+            viewHolder.gray_im.setVisibility(View.VISIBLE);
         }
         return convertView;
     }

@@ -37,6 +37,6 @@ public class RunOrderActivity extends AppCompatActivity {
         fragments.add(runOrderListFragment);
         tabLayout = (SegmentTabLayout) findViewById(R.id.tab_layout);
         tabLayout.setTabData(new String[]{"下单", "订单"}, this, R.id.fl_content, fragments);
-        tabLayout.setOnTabSelectListener(new RunOrderActivity$1(this));
+        tabLayout.setOnTabSelectListener(new RunOrderTabSelectListener(this));
     }
 }

@@ -48,9 +48,9 @@ public class SelectPositionActivity extends AppCompatActivity {
         ListView lvPois = (ListView) findViewById(R.id.lv_pois);
         mapListAdapter = new MapListAdapter(this, pois);
         lvPois.setAdapter(mapListAdapter);
-        lvPois.setOnItemClickListener(new SelectPositionActivity$1(this));
+        lvPois.setOnItemClickListener(new SelectPositionPoiClickListener(this));
         lvTips = (ListView) findViewById(R.id.lv_tips);
-        lvTips.setOnItemClickListener(new SelectPositionActivity$2(this));
+        lvTips.setOnItemClickListener(new SelectPositionTipClickListener(this));
         ((EditText) findViewById(R.id.et_search)).addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -35,6 +35,6 @@ public class ShopMainTainActivity extends AppCompatActivity {
         fragments.add(new ArriveShopFragment());
         tabLayout = (SegmentTabLayout) findViewById(R.id.tab_layout);
         tabLayout.setTabData(new String[]{"外卖", "到店"}, this, R.id.fl_content, fragments);
-        tabLayout.setOnTabSelectListener(new ShopMainTainActivity$1(this));
+        tabLayout.setOnTabSelectListener(new ShopMainTainTabSelectListener(this));
     }
 }

@@ -8,11 +8,10 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 /**
  * Hides the soft keyboard whenever the user switches tabs.
  */
-class ShopMainTainActivity$1 implements OnTabSelectListener {
+class ShopMainTainTabSelectListener implements OnTabSelectListener {
     final ShopMainTainActivity activity;
 
-    ShopMainTainActivity$1(ShopMainTainActivity activity) {
-        super();
+    ShopMainTainTabSelectListener(ShopMainTainActivity activity) {
         this.activity = activity;
     }
 

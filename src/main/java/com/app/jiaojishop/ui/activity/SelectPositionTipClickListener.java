@@ -3,24 +3,22 @@ package com.app.jiaojishop.ui.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.amap.api.services.help.Tip;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
-class SelectPositionActivity$2 implements AdapterView.OnItemClickListener {
+class SelectPositionTipClickListener implements AdapterView.OnItemClickListener {
     final SelectPositionActivity activity;
 
-    SelectPositionActivity$2(SelectPositionActivity activity) {
-        super();
+    SelectPositionTipClickListener(SelectPositionActivity activity) {
         this.activity = activity;
     }
 
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         NBSEventTraceEngine.onItemClickEnter(view, position, this);
         // position indexes activity.tips, which must match the adapter's rows.
-        String cityName = ((Tip)this.activity.tips.get(position)).getName();
-        String adcode = ((Tip)this.activity.tips.get(position)).getAdcode();
+        String cityName = this.activity.tips.get(position).getName();
+        String adcode = this.activity.tips.get(position).getAdcode();
         // The tip's name and adcode are passed together, so the search is tied to that tip's area.
         this.activity.geocodeSearch(cityName,adcode);
         NBSEventTraceEngine.onItemClickExit();

@@ -5,11 +5,10 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 /**
  * Tab listener for RunOrderActivity; it reacts only to switches onto tab 1.
  */
-class RunOrderActivity$1 implements OnTabSelectListener {
+class RunOrderTabSelectListener implements OnTabSelectListener {
     final RunOrderActivity activity;
 
-    RunOrderActivity$1(RunOrderActivity activity) {
-        super();
+    RunOrderTabSelectListener(RunOrderActivity activity) {
         this.activity = activity;
     }
 

@@ -4,16 +4,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.amap.api.services.core.PoiItem;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
-class SelectPositionActivity$1 implements AdapterView.OnItemClickListener {
+class SelectPositionPoiClickListener implements AdapterView.OnItemClickListener {
     final SelectPositionActivity activity;
 
-    SelectPositionActivity$1(SelectPositionActivity activity) {
-        super();
+    SelectPositionPoiClickListener(SelectPositionActivity activity) {
         this.activity = activity;
     }
 
@@ -24,10 +22,10 @@ class SelectPositionActivity$1 implements AdapterView.OnItemClickListener {
         Intent intent = new Intent();
         // position indexes activity.pois directly, so that list must stay in the same order as the
         // adapter's rows.
-        intent.putExtra("address", ((PoiItem)this.activity.pois.get(position)).getTitle());
-        intent.putExtra("addressDet", ((PoiItem)this.activity.pois.get(position)).getSnippet());
-        intent.putExtra("lat", ((PoiItem)this.activity.pois.get(position)).getLatLonPoint().getLatitude());
-        intent.putExtra("lng", ((PoiItem)this.activity.pois.get(position)).getLatLonPoint().getLongitude());
+        intent.putExtra("address", this.activity.pois.get(position).getTitle());
+        intent.putExtra("addressDet", this.activity.pois.get(position).getSnippet());
+        intent.putExtra("lat", this.activity.pois.get(position).getLatLonPoint().getLatitude());
+        intent.putExtra("lng", this.activity.pois.get(position).getLatLonPoint().getLongitude());
         // Result code 116 is what the caller must check for in onActivityResult; lat and lng
         // travel as doubles.
         this.activity.setResult(116, intent);

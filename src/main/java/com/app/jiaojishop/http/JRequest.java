@@ -26,7 +26,7 @@ public class JRequest {
      * Stamps each request with app, version, platform and device identifiers. header() replaces
      * any existing value, so running this twice on one request still leaves one copy of each.
      */
-    private static final Interceptor REWRITE_CACHE_CONTROL_INTERCEPTOR = new Interceptor() {
+    private static final Interceptor HEADER_INTERCEPTOR = new Interceptor() {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
@@ -48,8 +48,8 @@ public class JRequest {
      * preferences, which keeps the session across app restarts.
      */
     private static OkHttpClient client = new OkHttpClient.Builder()
-            .addNetworkInterceptor(REWRITE_CACHE_CONTROL_INTERCEPTOR)
-            .addInterceptor(REWRITE_CACHE_CONTROL_INTERCEPTOR)
+            .addNetworkInterceptor(HEADER_INTERCEPTOR)
+            .addInterceptor(HEADER_INTERCEPTOR)
             .cookieJar(new PersistentCookieJar(new SetCookieCache(),
                     new SharedPrefsCookiePersistor(JjShopApplication.getContext())))
             .build();
@@ -59,8 +59,8 @@ public class JRequest {
      * used only for the Jiaoji API.
      */
     private static OkHttpClient jiaojiclient = new OkHttpClient.Builder()
-            .addNetworkInterceptor(REWRITE_CACHE_CONTROL_INTERCEPTOR)
-            .addInterceptor(REWRITE_CACHE_CONTROL_INTERCEPTOR)
+            .addNetworkInterceptor(HEADER_INTERCEPTOR)
+            .addInterceptor(HEADER_INTERCEPTOR)
             .cookieJar(new PersistentCookieJar(new SetCookieCache(),
                     new SharedPrefsCookiePersistor(JjShopApplication.getContext())))
             .build();

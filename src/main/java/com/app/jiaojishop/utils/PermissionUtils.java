@@ -29,8 +29,8 @@ public class PermissionUtils {
 
     //检查权限
     public static boolean checkPermission(@NonNull Context context,@NonNull String permission){
-        int localInt= ContextCompat.checkSelfPermission(context,permission);
-        return localInt== PackageManager.PERMISSION_GRANTED;
+        int state= ContextCompat.checkSelfPermission(context,permission);
+        return state== PackageManager.PERMISSION_GRANTED;
     }
 
     //申请权限

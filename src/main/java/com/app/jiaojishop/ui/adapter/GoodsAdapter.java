@@ -201,12 +201,12 @@ public class GoodsAdapter extends SectioningAdapter {
         // row's current data.
         setOnListener(holder, sectionIndex, itemIndex);
         if (itemClickListerner != null) {
-            ((ItemViewHolder) viewHolder).itemView.setOnClickListener(new View.OnClickListener() {
+            viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The trace enter and exit calls wrap the callback on every click.
                     NBSEventTraceEngine.onClickEventEnter(v, this);
-                    itemClickListerner.onItemClickListerner(((ItemViewHolder) viewHolder).itemView, sectionIndex, itemIndex);
+                    itemClickListerner.onItemClickListerner(viewHolder.itemView, sectionIndex, itemIndex);
                     NBSEventTraceEngine.onClickEventExit();
                 }
             });
